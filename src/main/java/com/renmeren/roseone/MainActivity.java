@@ -1,0 +1,406 @@
+package com.renmeren.roseone;
+
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.media.AudioManager;
+import android.net.ConnectivityManager;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Process;
+import android.provider.Settings;
+import android.view.KeyEvent;
+import android.webkit.PermissionRequest;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.Collection;
+
+import unnamed.AccelerometerObserver;
+import unnamed.ImageTranscoder;
+import unnamed.Checks;
+import unnamed.PermissionHolder;
+import unnamed.ThrowHelper;
+import unnamed.NativeVolumeController;
+import unnamed.BaseRoseActivity;
+import unnamed.NetworkCallbackImpl;
+import unnamed.PendingResult;
+import unnamed.ActivityRegistry;
+import unnamed.IntProgressionBase;
+import unnamed.IntRangeIterator;
+import unnamed.u61;
+import unnamed.LocalIpHandler;
+import unnamed.MediaSessionWrapper;
+import unnamed.HandlerRegistration;
+import unnamed.RefreshTask;
+import unnamed.SslAndServiceHelper;
+
+/**
+ * Registers one shared accelerometer-rotation observer per process. On destroy it tears down the
+ * playback, network, executor and handler helpers, and it exits the process once the activity is
+ * really finishing.
+ */
+public final class MainActivity extends BaseRoseActivity {
+    public static final int KEY_CODE_FLAG = 0;
+    public final String mediaCachePath = "rose/media";
+    public final String webViewCachePath = "rose/webview";
+    public final String appleMusicLoginCachePath = "rose/apple_music_login";
+    public PendingResult pendingActivityCallback;
+    public ImageTranscoder primaryExecutor;
+    public ImageTranscoder secondaryExecutor;
+    public HandlerRegistration permissionHandler;
+    public LocalIpHandler networkMonitor;
+    public HandlerRegistration networkCallbackHolder;
+    public HandlerRegistration mediaButtonHandler;
+    public NativeVolumeController playbackController;
+    public volatile boolean exiting = false;
+    
+    @Override
+    public final void onNewIntent(Intent intent) {
+        // Later calls to getIntent return this newest intent, not the one the activity was created
+        // with.
+        this.setIntent(intent);
+        super.onNewIntent(intent);
+    }
+    
+    @Override
+    public final void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        ActivityRegistry.refresh(this);
+    }
+    
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        // Runs before super.onCreate as well as on every configuration change.
+        ActivityRegistry.refresh(this);
+        super.onCreate(savedInstanceState);
+        // The observer and activity reference are static. Only the first instance registers them,
+        // and onDestroy clears both so the next onCreate can register again.
+        if (ActivityRegistry.observer != null) {
+            return;
+        }
+        
+        ActivityRegistry.activityRef = new WeakReference<>(this);
+        Handler handler = new Handler(Looper.getMainLooper());
+        ActivityRegistry.observer = new AccelerometerObserver(handler);
+        
+        ContentResolver resolver = this.getContentResolver();
+        resolver.registerContentObserver(
+            Settings.System.getUriFor("accelerometer_rotation"), 
+            true, 
+            ActivityRegistry.observer
+        );
+    }
+    
+    @Override
+    public final void onDestroy() {
+        // This is decided before cleanup. A rotation or other configuration change never exits;
+        // only a real finish does.
+        boolean shouldExit = false;
+        if (this.isFinishing() && !this.isChangingConfigurations()) {
+            shouldExit = true;
+        }
+        
+        // Each helper is released once and its field nulled, so a repeated onDestroy finds nothing
+        // to release. Any exception is swallowed so the exit check below still runs.
+        try {
+            AccelerometerObserver observer = ActivityRegistry.observer;
+            if (observer != null) {
+                this.getContentResolver().unregisterContentObserver(observer);
+            }
+            ActivityRegistry.observer = null;
+            ActivityRegistry.activityRef = null;
+            
+            NativeVolumeController pc = this.playbackController;
+            if (pc != null) {
+                pc.dispose();
+            }
+            this.playbackController = null;
+            
+            LocalIpHandler particle = this.networkMonitor;
+            if (particle != null) {
+                ((Handler)particle.handler).removeCallbacks((RefreshTask)particle.refreshTask);
+                
+                // The field is nulled before unregistering, so a failed unregister is never
+                // retried with a stale callback.
+                NetworkCallbackImpl callback = (NetworkCallbackImpl)particle.networkCallback;
+                if (callback != null) {
+                    particle.networkCallback = null;
+                    try {
+                        ConnectivityManager cm = particle.getConnectivityManager();
+                        if (cm != null) {
+                            cm.unregisterNetworkCallback(callback);
+                        }
+                    } catch (Exception e) {
+                        // ignore
+                    }
+                }
+                particle.listener = null;
+                particle.release();
+                
+                ((MediaSessionWrapper)particle.channel).setListener(null);
+                ((HandlerRegistration)particle.registration).cancel(null);
+            }
+            networkMonitor = null;
+            
+            ImageTranscoder exec1 = primaryExecutor;
+            if (exec1 != null) {
+                HandlerRegistration lc1 = exec1.registration;
+                lc1.cancel(null);
+                exec1.executor.shutdownNow();
+            }
+            this.primaryExecutor = null;
+            
+            ImageTranscoder exec2 = secondaryExecutor;
+            if (exec2 != null) {
+                HandlerRegistration lc2 = exec2.registration;
+                lc2.cancel(null);
+                exec2.executor.shutdown();
+            }
+            this.secondaryExecutor = null;
+            
+            // After this the service's media actions are dropped until a new callback is set.
+            RoseMediaService.mediaSessionCallback = null;
+            
+            HandlerRegistration pl1 = networkCallbackHolder;
+            if (pl1 != null) {
+                pl1.cancel(null);
+            }
+            networkCallbackHolder = null;
+            
+            HandlerRegistration pl2 = mediaButtonHandler;
+            if (pl2 != null) {
+                pl2.cancel(null);
+            }
+            mediaButtonHandler = null;
+            
+            HandlerRegistration pl3 = permissionHandler;
+            if (pl3 != null) {
+                pl3.cancel(null);
+            }
+            permissionHandler = null;
+            
+            pendingActivityCallback = null;
+        } catch (Exception e) {
+            // ignore
+        }
+        
+        // An earlier exit request also takes this path, so the process ends even when the activity
+        // is not finishing.
+        if (shouldExit || this.exiting) {
+            this.exitApp();
+            return;
+        }
+        super.onDestroy();
+    }
+    
+    @Override
+    public final boolean onKeyDown(int keyCode, KeyEvent event) {
+        // With the controller enabled, volume keys change the app's own volume and never reach the
+        // system. Otherwise they fall through to the default handling.
+        NativeVolumeController controller = playbackController;
+        if (controller != null) {
+            if ((keyCode == KeyEvent.KEYCODE_VOLUME_UP || keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) && controller.enabled) {
+                controller.stepVolume(keyCode);
+                return true;
+            }
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+    
+    @Override
+    public final boolean onKeyUp(int keyCode, KeyEvent event) {
+        // The controller decides whether the key release is consumed.
+        NativeVolumeController controller = playbackController;
+        if (controller != null && controller.handleVolumeKey(keyCode)) {
+            return true;
+        }
+        return super.onKeyUp(keyCode, event);
+    }
+    
+    @Override
+    public final void onResume() {
+        super.onResume();
+        this.setVolumeControlStream(AudioManager.STREAM_MUSIC);
+        
+        NativeVolumeController pc = this.playbackController;
+        if (pc != null) {
+            // Any queued update is dropped first, so at most one is pending after resume.
+            pc.handler.removeCallbacks(pc.updateTask);
+            
+            // While disabled, the current system volume is recorded. While enabled, the last
+            // recorded volume is restored and an update runs 250 ms later.
+            if (!pc.enabled) {
+                pc.lastStreamVolume = pc.getStreamVolume();
+                return;
+            }
+            int lastVol = pc.lastStreamVolume;
+            pc.setStreamVolume(lastVol);
+            pc.handler.postDelayed(pc.updateTask, 250);
+        }
+    }
+    
+    @Override
+    public final boolean dispatchKeyEvent(KeyEvent event) {
+        int keyCode = event.getKeyCode();
+        int action = event.getAction();
+        
+        // Volume keys are intercepted here, ahead of onKeyDown, with the same rule: press steps
+        // the volume, release goes to the controller.
+        if (keyCode == KeyEvent.KEYCODE_VOLUME_UP || keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
+            NativeVolumeController pc = this.playbackController;
+            
+            if (action == KeyEvent.ACTION_DOWN) {
+                if (pc != null && (keyCode == KeyEvent.KEYCODE_VOLUME_UP || keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) && pc.enabled) {
+                    pc.stepVolume(keyCode);
+                    return true;
+                }
+            } else {
+                if (pc != null && pc.handleVolumeKey(keyCode)) {
+                    return true;
+                }
+            }
+        }
+        return super.dispatchKeyEvent(event);
+    }
+    
+    @Override
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        // The pending WebView request and its resources are static and shared across instances.
+        PermissionRequest pendingRequest = PermissionHolder.pendingRequest;
+        int PERM_CODE = 5394259;
+        
+        // Results for any other request code go to the base class.
+        if (requestCode != PERM_CODE) {
+            super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+            return;
+        }
+        
+        PermissionRequest electronGroup = PermissionHolder.pendingRequest;
+        ArrayList electronLevel = PermissionHolder.pendingResources;
+        
+        // Both are cleared before anything else, so the same request is answered at most once even
+        // if this method runs again.
+        PermissionHolder.pendingRequest = null;
+        PermissionHolder.pendingResources = null;
+        
+        if (electronGroup == null) return;
+        
+        // A missing resource list counts as empty. The request is denied unless a grant below adds
+        // to it.
+        if (electronLevel == null) electronLevel = new ArrayList();
+        
+        int n = permissions.length;
+        IntProgressionBase indices = new u61(0, n - 1, 1);
+        boolean empty = indices instanceof Collection && ((Collection)indices).isEmpty();
+        if (!empty) {
+            IntRangeIterator iterator = (IntRangeIterator) indices.iterator();
+            // i is read before the iterator moves on. On the last index hasNext is cleared, so
+            // that element is still handled and the loop then ends.
+            while (iterator.hasNext) {
+                // advance the range iterator by hand
+                int i = iterator.next;
+                if (i == iterator.finalElement) {
+                    if (!iterator.hasNext) {
+                        ThrowHelper.fail();
+                        return;
+                    }
+                    iterator.hasNext = false;
+                } else {
+                    iterator.next = iterator.step + i;
+                }
+                // A zero result means granted. Audio capture is added at most once, even if
+                // RECORD_AUDIO appears twice.
+                if (Checks.areEqual(permissions[i], "android.permission.RECORD_AUDIO") && grantResults[i] == 0) {
+                    String audioCapture = "android.webkit.resource.AUDIO_CAPTURE";
+                    if (!electronLevel.contains(audioCapture)) {
+                        electronLevel.add(audioCapture);
+                    }
+                }
+            }
+        }
+        
+        // The request always gets an answer: deny when nothing was granted, otherwise grant the
+        // collected resources. A failure in either call is ignored.
+        boolean emptyLevel = electronLevel.isEmpty();
+        try {
+            String[] resourcePath;
+            if (emptyLevel) {
+                electronGroup.deny();
+            } else {
+                resourcePath = new String[0];
+                Object[] array = electronLevel.toArray(resourcePath);
+                electronGroup.grant((String[])array);
+            }
+        } catch (Throwable throwable) {
+            // ignore
+        }
+    }
+
+    /**
+     * The exiting flag makes stopping the service and removing the task run only once. Killing the
+     * process runs on every call.
+     */
+    public final void exitApp() {
+        if (!this.exiting) {
+            this.exiting = true;
+            try {
+                SslAndServiceHelper serviceHelper = RoseMediaService.serviceHelper;
+                Context appContext = this.getApplicationContext();
+                serviceHelper.stopMediaService(appContext);
+            } catch (Exception e) {
+                // ignore
+            }
+            try {
+                this.finishAndRemoveTask();
+            } catch (Exception e) {
+                // ignore
+            }
+        }
+        Process.killProcess(Process.myPid());
+        System.exit(0);
+        // System.exit does not return, so this line is never reached.
+        throw new RuntimeException("System.exit returned normally, while it was supposed to halt JVM.");
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        
+        String RESULT_ERROR_CODE = "SUBSCRIPTION_REQUIRED";
+        String RESULT_ERROR_DETAILS = "subscriptionRequired";
+        
+        // Only request 1001 is handled here. The callback is taken and cleared first, so it is
+        // answered at most once.
+        if (requestCode != 1001) return;
+        
+        PendingResult pendingResult = pendingActivityCallback;
+        pendingActivityCallback = null;
+        if (pendingResult == null) return;
+        
+        if (resultCode == -1) { // RESULT_OK
+            // A missing or empty token is reported as success with null, not as an error.
+            String token = data != null ? data.getStringExtra("token") : null;
+            if (token != null && token.length() != 0) {
+                pendingResult.success(token);
+            } else {
+                pendingResult.success(null);
+            }
+        } else if (resultCode == 0) { // RESULT_CANCELED
+            // A cancel is an error only when the result carries the subscriptionRequired flag. Any
+            // other cancel is a null success.
+            boolean cancelledWithSubReq = data != null && 
+                data.getBooleanExtra(RESULT_ERROR_DETAILS, false);
+            if (cancelledWithSubReq) {
+                pendingResult.error(RESULT_ERROR_CODE, "Apple Music subscription required", null);
+            } else {
+                pendingResult.success(null);
+            }
+        } else {
+            // Result codes other than OK and canceled also give a null success.
+            pendingResult.success(null);
+        }
+    }
+}

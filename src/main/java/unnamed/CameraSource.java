@@ -1,0 +1,22 @@
+package unnamed;
+
+/** Image source that can be chosen by the user. */
+public enum CameraSource {
+    CAMERA(0),
+    GALLERY(1);
+
+    public static final yf2 Companion = new yf2();
+
+    /**
+     * The code is fixed per constant, 0 or 1, and does not depend on the ordinal.
+     */
+    public final int getCode() {
+        return raw;
+    }
+
+    private final int raw;
+
+    CameraSource(int raw) {
+        this.raw = raw;
+    }
+}

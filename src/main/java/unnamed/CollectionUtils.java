@@ -1,0 +1,50 @@
+package unnamed;
+
+import java.util.AbstractCollection;
+import java.util.Iterator;
+import java.util.List;
+
+public abstract class CollectionUtils {
+
+    /**
+     * Returns the first element the iterator yields, or str when the collection is empty.
+     */
+    public static Object firstOrDefault(final AbstractCollection abstractCollection, final String str) {
+        Iterator iterator = abstractCollection.iterator();
+        if (iterator.hasNext()) {
+            return iterator.next();
+        }
+        return str;
+    }
+
+    // Removes the matching elements above end, then every element from start up to but not including end.
+    public static void removeMatchingInRange(List list, mv1 filter, int start, int end) {
+        // Walks from the top down so a removal never shifts an index still to be visited.
+        for (int size = list.size() - 1; size > end; size--) {
+            if (filter.apply(list.get(size))) {
+                list.remove(size);
+            }
+        }
+        for (int index = end - 1; index >= start; index--) {
+            list.remove(index);
+        }
+    }
+
+    public static Object last(Iterable iterable) {
+        if (iterable instanceof List) {
+            List list = (List) iterable;
+            if (!list.isEmpty()) {
+                return list.get(list.size() - 1);
+            }
+            ThrowHelper.listIsEmpty();
+            return null;
+        }
+        // For a non-list, an empty iterable makes next() throw NoSuchElementException.
+        Iterator it = iterable.iterator();
+        Object next = it.next();
+        while (it.hasNext()) {
+            next = it.next();
+        }
+        return next;
+    }
+}

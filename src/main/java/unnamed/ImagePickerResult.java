@@ -1,0 +1,115 @@
+package unnamed;
+
+import android.content.Intent;
+
+import java.util.ArrayList;
+
+/**
+ * Delivers an activity result to the picker. The mode picks the error code and message, and only
+ * mode 3 calls g with true.
+ */
+public final class ImagePickerResult implements Runnable {
+
+    public final int mode;
+
+    public final h41 picker;
+
+    public final int resultCode;
+
+    public final Intent data;
+
+    public ImagePickerResult(h41 picker, int resultCode, Intent data, int mode) {
+        this.mode = mode;
+        this.picker = picker;
+        this.resultCode = resultCode;
+        this.data = data;
+    }
+
+    @Override
+    public final void run() {
+        int mode = this.mode;
+        Intent intent = this.data;
+        int resultCode = this.resultCode;
+        h41 picker = this.picker;
+
+        // A result code of -1 means the pick succeeded.
+        switch (mode) {
+            case 0: {
+                // A cancelled pick or missing data reports f(null) rather than an error.
+                if (resultCode != -1 || intent == null) {
+                    picker.f(null);
+                    return;
+                }
+                ArrayList mediaUris = picker.g(intent, false);
+                if (mediaUris == null) {
+                    picker.d("no_valid_image_uri", "Cannot find the selected image.");
+                    return;
+                } else {
+                    picker.i(mediaUris);
+                    return;
+                }
+            }
+            case 1: {
+                if (resultCode != -1 || intent == null) {
+                    picker.f(null);
+                    return;
+                }
+                ArrayList mediaUris = picker.g(intent, false);
+                if (mediaUris == null) {
+                    picker.d("missing_valid_image_uri", "Cannot find at least one of the selected images.");
+                    return;
+                } else {
+                    picker.i(mediaUris);
+                    return;
+                }
+            }
+            case 2: {
+                if (resultCode != -1 || intent == null) {
+                    picker.f(null);
+                    return;
+                }
+                ArrayList mediaUris = picker.g(intent, false);
+                if (mediaUris == null) {
+                    picker.d("missing_valid_video_uri", "Cannot find at least one of the selected videos.");
+                    return;
+                } else {
+                    picker.i(mediaUris);
+                    return;
+                }
+            }
+            case 3: {
+                if (resultCode != -1 || intent == null) {
+                    picker.f(null);
+                    return;
+                }
+                ArrayList mediaUris = picker.g(intent, true);
+                if (mediaUris == null) {
+                    picker.d("no_valid_media_uri", "Cannot find the selected media.");
+                    return;
+                } else {
+                    picker.i(mediaUris);
+                    return;
+                }
+            }
+            // Any mode other than 0 to 3 lands here and passes on only the a field of the first
+            // entry.
+            default: {
+                if (resultCode != -1 || intent == null) {
+                    picker.f(null);
+                    return;
+                }
+                ArrayList mediaUris = picker.g(intent, false);
+                // A null list and an empty list both end in the no_valid_video_uri error.
+                if (mediaUris != null) {
+                    if (mediaUris.size() >= 1) {
+                        picker.f(((g41) mediaUris.get(0)).a);
+                        return;
+                    }
+                }
+
+                picker.d("no_valid_video_uri", "Cannot find the selected video.");
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,221 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.ImageDecoder;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.nio.ByteBuffer;
+import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * Serves one of two method channels, chosen by mode. Mode 1 runs SMB reads on a cached pool; the
+ * other channel transcodes images on a single worker thread.
+ */
+public final class ImageTranscoder implements ol1 {
+
+    public final int mode;
+
+    public final u3 channel;
+
+    public final ExecutorService executor;
+
+    public final Handler handler;
+
+    public ImageTranscoder(hc3 binaryMessenger, int mode) {
+        this.mode = mode;
+
+        // Any mode other than 1 registers the image_transcode channel.
+        switch (mode) {
+            default:
+                channel = new u3(binaryMessenger, "rose/image_transcode");
+                executor = Executors.newSingleThreadExecutor();
+                handler = new Handler(Looper.getMainLooper());
+                channel.K(this);
+                return;
+            case 1:
+                channel = new u3(binaryMessenger, "rose/smb");
+                executor = Executors.newCachedThreadPool();
+                handler = new Handler(Looper.getMainLooper());
+                channel.K(this);
+                return;
+        }
+    }
+
+    /**
+     * Accepts only byte or file inputs; any other ImageInput throws w6. With inJustDecodeBounds
+     * set, BitmapFactory returns null and fills only the size fields.
+     */
+    public static final Bitmap decodeBitmap(ImageInput input, BitmapFactory.Options options) {
+        Bitmap decodeByteArray;
+        if (input instanceof ByteImageInput) {
+            byte[] bytes = ((ByteImageInput) input).bytes;
+            decodeByteArray = BitmapFactory.decodeByteArray(bytes, 0, bytes.length, options);
+        } else {
+            if (!(input instanceof FileImageInput)) {
+                throw new w6();
+            }
+            decodeByteArray = BitmapFactory.decodeFile(((FileImageInput) input).file.getPath(), options);
+        }
+        return decodeByteArray;
+    }
+
+    @Override
+    public final void K(qg0 call, nl1 callback) {
+        int mode = this.mode;
+        Executor executor = this.executor;
+
+        String literal;
+        ImageInput input;
+        String literal2;
+        switch (mode) {
+            case 0:
+                // Longest output side used when the call gives no maxSide.
+                int maxSide = 2048;
+                Integer maxSideLiteral = (Integer) call.b("maxSide");
+                if (maxSideLiteral != null) {
+                    maxSide = maxSideLiteral.intValue();
+                }
+                literal = (String) call.e;
+                if (literal.equals("toJpeg")) {
+                    byte[] bytes = (byte[]) call.b("bytes");
+                    // Null or empty input replies c(null) without starting a task.
+                    if (bytes != null) {
+                        if (bytes.length != 0) {
+                            input = new ByteImageInput(bytes);
+                            executor.execute(new TranscodeTask(this, input, maxSide, callback, 0));
+                            return;
+                        }
+                    }
+
+                    callback.c(null);
+                    return;
+                }
+
+                if (literal.equals("fileToJpeg")) {
+                    literal2 = (String) call.b("path");
+                    if (literal2 != null) {
+                        if (literal2.length() != 0) {
+                            input = new FileImageInput(new File(literal2));
+                            executor.execute(new TranscodeTask(this, input, maxSide, callback, 0));
+                            return;
+                        }
+                    }
+
+                    callback.c(null);
+                    return;
+                }
+
+                // Unknown method names reply through callback.a().
+                callback.a();
+                return;
+            default:
+                literal = (String) call.e;
+                if (literal.equals("getSmb2")) {
+                    String host = (String) call.b("host");
+                    String username = (String) call.b("username");
+                    String password = (String) call.b("password");
+                    String root = (String) call.b("root");
+                    String path = (String) call.b("path");
+
+                    // Missing arguments become empty strings; root and path fall back to "/".
+                    SmbRequest smb = new SmbRequest(
+                            this,
+                            host != null ? host : "",
+                            username != null ? username : "",
+                            password != null ? password : "",
+                            root != null ? root : "/",
+                            path != null ? path : "/"
+                    );
+
+                    executor.execute(new TaskRunnable(smb, this, callback, 18));
+                } else {
+                    callback.a();
+                }
+        }
+    }
+
+    public byte[] transcodeToBytes(ImageInput imageData, int maxSide) throws IOException {
+        Bitmap bitmap;
+        Bitmap bitmap1;
+        // From API 28, ImageDecoder applies the size limit while decoding and throws IOException
+        // on failure. Older versions take the two-pass BitmapFactory path.
+        if (Build.VERSION.SDK_INT >= 28) {
+            ImageDecoder.Source source;
+            if (imageData instanceof ByteImageInput) {
+                source = ImageDecoder.createSource(ByteBuffer.wrap(((ByteImageInput) imageData).bytes));
+            } else {
+                if (!(imageData instanceof FileImageInput)) {
+                    throw new w6();
+                }
+
+                source = ImageDecoder.createSource(((FileImageInput) imageData).file);
+            }
+            bitmap1 = ImageDecoder.decodeBitmap(source, new MaxSideHeaderListener(maxSide, this));
+        } else {
+            BitmapFactory.Options boundsOptions = new BitmapFactory.Options();
+            boundsOptions.inJustDecodeBounds = true;
+            // Reads only the dimensions, to pick a sample size.
+            decodeBitmap(imageData, boundsOptions);
+            int maxDimension = Math.max(boundsOptions.outWidth, boundsOptions.outHeight);
+            // A side of zero or less means the bounds pass could not read the image.
+            if (maxDimension <= 0) {
+                bitmap = null;
+            } else {
+                BitmapFactory.Options decodeOptions = new BitmapFactory.Options();
+                int sampleSize = 1;
+                if (maxDimension > maxSide) {
+                    // Doubles the sample size until the longest side fits. For example, 5000 with
+                    // maxSide 2048 tries 1, 2, then 4, giving a 1250-pixel side.
+                    for (; maxDimension / sampleSize > maxSide; sampleSize *= 2) {
+                    }
+                }
+
+                decodeOptions.inSampleSize = sampleSize;
+                bitmap = decodeBitmap(imageData, decodeOptions);
+            }
+
+            bitmap1 = bitmap;
+        }
+
+        // A failed decode returns null rather than throwing.
+        if (bitmap1 == null) {
+            return null;
+        } else {
+            bitmap = bitmap1;
+
+            byte[] bytes;
+            try {
+                ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
+                boolean transcodeResult;
+
+                // Images with alpha are kept lossless as PNG.
+                if (bitmap1.hasAlpha()) {
+                    // The PNG encoder ignores the quality argument.
+                    transcodeResult = bitmap1.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+                } else {
+                    transcodeResult = bitmap1.compress(Bitmap.CompressFormat.JPEG, 90, outputStream);
+                }
+
+                // When compress reports failure, null is returned rather than partial bytes.
+                if (transcodeResult) {
+                    bytes = outputStream.toByteArray();
+                } else {
+                    bytes = null;
+                }
+            } finally {
+                // Recycled even when compress throws, so the bitmap must not be used afterwards.
+                bitmap.recycle();
+            }
+
+            return bytes;
+        }
+    }
+}

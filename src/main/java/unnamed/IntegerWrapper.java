@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class IntegerWrapper extends IntValueBase {
+    /**
+     * Passes the value unchanged to IntValueBase and adds no behaviour.
+     */
+    public IntegerWrapper(int value) {
+        super(value);
+    }
+}

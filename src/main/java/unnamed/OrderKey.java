@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class OrderKey
+implements Comparable
+{
+    public final boolean flagged;
+    public final boolean priority;
+
+    public OrderKey(wu0 contentItemIndexed, int n) {
+        // Only the lowest bit of e counts; every other bit is ignored.
+        this.flagged = (contentItemIndexed.e & 1) != 0;
+        this.priority = h12.h(n, false);
+    }
+
+    @Override
+    public final int compareTo(Object object) {
+        OrderKey other = (OrderKey)object;
+        boolean bl = this.priority;
+        boolean bl2 = other.priority;
+        // Priority is compared before the flagged bit, so the flagged bit only orders keys of
+        // equal priority.
+        return oy.a.c(bl, bl2).c(this.flagged, other.flagged).e();
+    }
+}

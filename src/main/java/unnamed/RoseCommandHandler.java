@@ -1,0 +1,214 @@
+package unnamed;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.os.Build;
+import android.util.Log;
+
+import com.renmeren.roseone.AppleMusicLoginActivity;
+import com.renmeren.roseone.MainActivity;
+import com.renmeren.roseone.R;
+import com.renmeren.roseone.RoseMediaService;
+
+import java.util.List;
+
+public final class RoseCommandHandler
+implements ol1 {
+    public final int kind;
+    public final MainActivity activity;
+
+    public RoseCommandHandler(MainActivity mainActivity, int n) {
+        this.kind = n;
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void K(qg0 call, nl1 result) {
+        // kind 0 answers isTablet, 1 handles service commands, and any other value handles login.
+        // Writing default before case 1 does not change which case matches.
+        switch (this.kind) {
+            case 0: {
+                MainActivity mainActivity = this.activity;
+                int n = MainActivity.KEY_CODE_FLAG;
+                if (((String)call.e).equals("isTablet")) {
+                    Configuration configuration;
+                    boolean isTablet;
+                    // Tablet if the resources say so, or the screen is at least sw600dp or large.
+                    if (!mainActivity.getResources().getBoolean(R.bool.isTablet)
+                            && (configuration = mainActivity.getResources().getConfiguration()).smallestScreenWidthDp < 600
+                            && (configuration.screenLayout & 0xf) < 3) {
+                        isTablet = false;
+                    } else {
+                        isTablet = true;
+                    }
+                    result.c(isTablet);
+                    return;
+                }
+                // Any other method name is reported as not handled.
+                result.a();
+                return;
+            }
+            default: {
+                MainActivity mainActivity = this.activity;
+                int n = MainActivity.KEY_CODE_FLAG;
+                if (((String)call.e).equals("login")) {
+                    // A stored result means a login is still open. A second call is refused rather
+                    // than overwriting the first caller's result.
+                    if (mainActivity.pendingActivityCallback != null) {
+                        result.b("IN_PROGRESS", "Login already in progress", null);
+                        return;
+                    }
+                    mainActivity.pendingActivityCallback = result;
+                    Intent intent = new Intent(mainActivity, AppleMusicLoginActivity.class);
+                    // The result is not answered here. It stays in pendingActivityCallback, and
+                    // 1001 is the request code for this launch.
+                    mainActivity.startActivityForResult(intent, 1001);
+                    return;
+                }
+                result.a();
+                return;
+            }
+            case 1: {
+                Context context = this.activity;
+                int n = MainActivity.KEY_CODE_FLAG;
+                String command = (String)call.e;
+                switch (command) {
+                    case "commandTarget": {
+                        ze0 serviceHelper = RoseMediaService.serviceHelper;
+                        Context applicationContext = context.getApplicationContext();
+                        String controlBase = (String)call.b("controlBase");
+                        // A missing controlBase becomes an empty string, so the call below never
+                        // gets null.
+                        String base = controlBase == null ? "" : controlBase;
+                        String roseToken = (String)call.b("roseToken");
+                        serviceHelper.initSsl(applicationContext.getApplicationContext());
+                        yi2.o(yi2.n(base).toString(), '/');
+                        result.c(null);
+                        return;
+                    }
+                    case "stop": {
+                        ze0 serviceHelper = RoseMediaService.serviceHelper;
+                        Context applicationContext = context.getApplicationContext();
+                        serviceHelper.stopRoseService(applicationContext);
+                        result.c(null);
+                        return;
+                    }
+                    case "update": {
+                        ze0 serviceHelper = RoseMediaService.serviceHelper;
+                        Context applicationContext = context.getApplicationContext();
+                        String title = (String)call.b("title");
+                        // Missing arguments get defaults: "Rose One" for title, empty strings for
+                        // the other text, 0 for times, not playing, and every control flag
+                        // enabled.
+                        String titleValue = title == null ? "Rose One" : title;
+                        String artist = (String)call.b("artist");
+                        String artistValue = artist == null ? "" : artist;
+                        String album = (String)call.b("album");
+                        String albumValue = album == null ? "" : album;
+                        // Read as Number so both Integer and Long arguments work.
+                        Number durationMs = (Number)call.b("durationMs");
+                        long durationValue = durationMs != null ? durationMs.longValue() : 0L;
+                        Number positionMs = (Number)call.b("positionMs");
+                        long positionValue = positionMs != null ? positionMs.longValue() : 0L;
+                        Boolean playing = (Boolean)call.b("playing");
+                        boolean playingValue = playing != null ? playing.booleanValue() : false;
+                        Boolean hasPlaybackToggle = (Boolean)call.b("hasPlaybackToggle");
+                        boolean hasPlaybackToggleValue = hasPlaybackToggle != null ? hasPlaybackToggle.booleanValue() : true;
+                        Boolean hasSeek = (Boolean)call.b("hasSeek");
+                        boolean hasSeekValue = hasSeek != null ? hasSeek.booleanValue() : true;
+                        Boolean hasNext = (Boolean)call.b("hasNext");
+                        boolean hasNextValue = hasNext != null ? hasNext.booleanValue() : true;
+                        Boolean hasPrevious = (Boolean)call.b("hasPrevious");
+                        boolean hasPreviousValue = hasPrevious != null ? hasPrevious.booleanValue() : true;
+                        String artUrl = (String)call.b("artUrl");
+                        String artUrlValue = artUrl == null ? "" : artUrl;
+                        Intent intent = new Intent(applicationContext, RoseMediaService.class);
+                        intent.putExtra("cmd", "update");
+                        intent.putExtra("title", titleValue);
+                        intent.putExtra("artist", artistValue);
+                        intent.putExtra("album", albumValue);
+                        intent.putExtra("durationMs", durationValue);
+                        intent.putExtra("positionMs", positionValue);
+                        intent.putExtra("playing", playingValue);
+                        intent.putExtra("hasPlaybackToggle", hasPlaybackToggleValue);
+                        intent.putExtra("hasSeek", hasSeekValue);
+                        intent.putExtra("hasNext", hasNextValue);
+                        intent.putExtra("hasPrevious", hasPreviousValue);
+                        intent.putExtra("artUrl", artUrlValue);
+                        // Locks on serviceHelper so the check and set of foregroundStartRequested
+                        // cannot interleave between two updates on this path.
+                        synchronized (serviceHelper) {
+                            serviceHelper.createNotificationChannel(applicationContext.getApplicationContext());
+                            block20: {
+                                // The first update starts the service through the foreground path.
+                                // Once it is running or a start is pending, plain startService
+                                // only passes the update on.
+                                if (!RoseMediaService.serviceRunning && !RoseMediaService.foregroundStartRequested) {
+                                    // From Android 12 a foreground service may only be started while the app is visible.
+                                    if (Build.VERSION.SDK_INT >= 31) {
+                                        Object systemService = applicationContext.getSystemService("activity");
+                                        ActivityManager manager = systemService instanceof ActivityManager ? (ActivityManager)systemService : null;
+                                        // Without a manager or a process list, the app is treated
+                                        // as not in the foreground and no start is tried.
+                                        if (manager == null) {
+                                            Log.d("RoseMediaService", "skip FGS start \u2014 app not in foreground");
+                                            break block20;
+                                        }
+                                        List<ActivityManager.RunningAppProcessInfo> processes = manager.getRunningAppProcesses();
+                                        if (processes == null) {
+                                            Log.d("RoseMediaService", "skip FGS start \u2014 app not in foreground");
+                                            break block20;
+                                        }
+                                        ActivityManager.RunningAppProcessInfo current = null;
+                                        for (ActivityManager.RunningAppProcessInfo info : processes) {
+                                            if (info.pid == android.os.Process.myPid()) {
+                                                current = info;
+                                                break;
+                                            }
+                                        }
+                                        // Importance above 200 (IMPORTANCE_VISIBLE) means this
+                                        // process is neither foreground nor visible. A process
+                                        // missing from the list is treated the same way.
+                                        if (current == null || current.importance > 200) {
+                                            Log.d("RoseMediaService", "skip FGS start \u2014 app not in foreground");
+                                            break block20;
+                                        }
+                                    }
+                                    // Set before starting so that updates arriving in the meantime
+                                    // take the plain path. It is cleared on failure so the next
+                                    // update can try again.
+                                    RoseMediaService.foregroundStartRequested = true;
+                                    try {
+                                        if (Build.VERSION.SDK_INT >= 26) {
+                                            ss0.v(applicationContext, intent);
+                                        } else {
+                                            applicationContext.startService(intent);
+                                        }
+                                    }
+                                    catch (Exception exception) {
+                                        RoseMediaService.foregroundStartRequested = false;
+                                        Log.w("RoseMediaService", "startForegroundService blocked: " + exception.getMessage());
+                                    }
+                                } else {
+                                    try {
+                                        applicationContext.startService(intent);
+                                    }
+                                    catch (Exception exception) {
+                                        // A dropped update is ignored; the next one will be sent again.
+                                    }
+                                }
+                            }
+                        }
+                        // The call reports success even when the start was skipped or failed.
+                        result.c(null);
+                        return;
+                    }
+                }
+                result.a();
+                return;
+            }
+        }
+    }
+}

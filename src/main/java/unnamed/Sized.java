@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Exposes an element count through size() for whatever implements it.
+ */
+public interface Sized {
+
+    int size();
+}

@@ -1,0 +1,404 @@
+package unnamed;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.util.Base64;
+import android.util.Log;
+
+import androidx.camera.camera2.internal.compat.quirk.UseTorchAsFlashQuirk;
+
+import com.renmeren.roseone.RoseMediaService;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.ObjectOutputStream;
+import java.security.KeyStore;
+import java.security.SecureRandom;
+import java.security.cert.Certificate;
+import java.security.cert.CertificateFactory;
+import java.security.cert.X509Certificate;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.NoSuchElementException;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.Executors;
+
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
+import javax.net.ssl.X509TrustManager;
+
+/**
+ * One int mode selects the behaviour of get, o and s. Most other interface methods return fixed
+ * results or do nothing.
+ */
+public class SslAndServiceHelper
+        implements vm0,
+        bn0,
+        um0,
+        mw0,
+        gh1,
+        dh2,
+        ol1,
+        qm,
+        ix1,
+        mj2 {
+    public static SslAndServiceHelper instance;
+    public final int mode;
+
+    /**
+     * Java-serializes the list and Base64-encodes it. Any element that is not Serializable makes
+     * this return null after et1.n. Base64.DEFAULT output contains line breaks.
+     */
+    public String encodeList(List list) {
+        try {
+            ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+            ObjectOutputStream objectOutputStream = new ObjectOutputStream(byteArrayOutputStream);
+            objectOutputStream.writeObject(list);
+            objectOutputStream.flush();
+            return Base64.encodeToString(byteArrayOutputStream.toByteArray(), Base64.DEFAULT);
+        } catch (IOException e) {
+            et1.n(e);
+            return null;
+        }
+    }
+
+    public void stopRoseService(Context context) {
+        yi2.o(yi2.n("").toString(), '/');
+        SslAndServiceHelper companion = RoseMediaService.serviceHelper;
+        synchronized (this) {
+            // Ask the running foreground service to stop itself; otherwise stop it directly
+            if (RoseMediaService.foregroundActive && !RoseMediaService.serviceRunning) {
+                Intent intent = new Intent(context, RoseMediaService.class)
+                        .putExtra("cmd", "stop");
+                // If sending the stop command throws, only the flag is cleared and stopService is
+                // not attempted.
+                try {
+                    context.startService(intent);
+                    return;
+                } catch (Exception e) {
+                    SslAndServiceHelper companion1 = RoseMediaService.serviceHelper;
+                    RoseMediaService.foregroundActive = false;
+                    return;
+                }
+            }
+            // Cleared before stopService so the flag reads false even when stopping throws.
+            RoseMediaService.foregroundActive = false;
+            try {
+                context.stopService(new Intent(context, RoseMediaService.class));
+            } catch (Exception e) {
+                // ignored
+            }
+        }
+    }
+
+    public boolean matchesSequence(CharSequence input) {
+        return false;
+    }
+
+    public void createNotificationChannel(Context context) {
+        // Fast check without the lock. It is repeated inside so that a caller blocked on this
+        // instance does not create the channel a second time.
+        if (RoseMediaService.playbackRequested) {
+            return;
+        }
+        synchronized (this) {
+            if (RoseMediaService.playbackRequested) {
+                return;
+            } else {
+                // Notification channels exist only from API 26. On older versions only the flag is
+                // set.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    z22.h();
+                    NotificationChannel channel = ss0.a();
+                    ss0.s(channel);
+                    ss0.B(channel);
+                    ss0.D(channel);
+                    NotificationManager notificationManager = context.getSystemService(NotificationManager.class);
+                    if (notificationManager != null) {
+                        notificationManager.createNotificationChannel(channel);
+                    }
+                }
+                SslAndServiceHelper companion = RoseMediaService.serviceHelper;
+                // Set even when no NotificationManager was found, so creation is not retried.
+                RoseMediaService.playbackRequested = true;
+            }
+        }
+    }
+
+    /**
+     * Behaves as an empty cursor: next is always false and c and d always throw.
+     */
+    @Override
+    public boolean next() {
+        return false;
+    }
+
+    @Override
+    public long c() {
+        throw new NoSuchElementException();
+    }
+
+    @Override
+    public long d() {
+        throw new NoSuchElementException();
+    }
+
+    @Override
+    public Object get() {
+        // Mode 3 builds a new single-thread executor on every call. All other modes return the
+        // shared ns2.a.
+        switch (this.mode) {
+            case 3:
+                return new q71(Executors.newSingleThreadExecutor(), 2);
+            default:
+                return ns2.a;
+        }
+    }
+
+    public SslAndServiceHelper(mm1 quirks) {
+        // This constructor always sets mode 29, whatever quirks holds.
+        this.mode = 29;
+        quirks.k(UseTorchAsFlashQuirk.class);
+    }
+
+    public SslAndServiceHelper(tj1 source) {
+        this.mode = 7;
+        new CopyOnWriteArrayList<>();
+    }
+
+    public SslAndServiceHelper(int mode) {
+        this.mode = mode;
+    }
+
+    @Override
+    public void y(SecureRandom random) {
+    }
+
+    /**
+     * No format is supported: a always answers false and e always throws.
+     */
+    @Override
+    public oj2 e(wu0 format) {
+        throw new IllegalStateException("This SubtitleParser.Factory doesn't support any formats.".toString());
+    }
+
+    @Override
+    public boolean b(x92 value) {
+        return false;
+    }
+
+    public void initSsl(Context context) {
+        // Fast check without the lock, repeated under it before playerHolder is assigned.
+        if (RoseMediaService.playerHolder != null) {
+            return;
+        }
+        synchronized (this) {
+            if (RoseMediaService.playerHolder == null) {
+                SslAndServiceHelper companion = RoseMediaService.serviceHelper;
+                // A missing certificate or a failed factory leaves playerHolder null, so a later
+                // call tries again.
+                X509Certificate cert = loadRootCertificate(context);
+                if (cert == null) {
+                    return;
+                }
+                SSLSocketFactory sslFactory = SslAndServiceHelper.createSslSocketFactory(cert);
+                if (sslFactory == null) {
+                    return;
+                }
+                HttpsURLConnection.getDefaultHostnameVerifier();
+                RoseMediaService.playerHolder = new tg4(27 /*0x1b*/);
+            }
+        }
+    }
+
+    public static X509Certificate loadRootCertificate(Context context) {
+        // Paths are tried in order. Any failure to open or parse moves on to the next one, and
+        // null is returned if none succeeds.
+        for (String path : (List<String>) rx.b(new String[]{"flutter_assets/assets/certs/rootCA.crt", "certs/rootCA.crt"})) {
+            try {
+                InputStream inputStream = context.getAssets().open(path);
+                X509Certificate certificate;
+                try {
+                    Certificate generated = CertificateFactory.getInstance("X.509").generateCertificate(inputStream);
+                    certificate = (X509Certificate) generated;
+                } catch (Throwable t) {
+                    hv3.a(inputStream, t);
+                    throw t;
+                }
+                hv3.a(inputStream, null);
+                return certificate;
+            } catch (Exception e) {
+                // try the next candidate path
+            }
+        }
+
+        Log.w("RoseMediaService", "device root CA not found");
+        return null;
+    }
+
+    /**
+     * Builds a TLS factory that trusts the first system X509 trust manager's issuers plus rootCa.
+     * Any exception gives null.
+     */
+    public static SSLSocketFactory createSslSocketFactory(X509Certificate rootCa) {
+        try {
+            KeyStore store = KeyStore.getInstance(KeyStore.getDefaultType());
+            // load(null, null) initialises an empty store. setCertificateEntry throws on a store
+            // that was never loaded.
+            store.load(null, null);
+            TrustManagerFactory systemTmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            // A null KeyStore makes the factory use the platform's default trust store.
+            systemTmf.init((KeyStore) null);
+            TrustManager[] systemTrustManagers = systemTmf.getTrustManagers();
+            List<X509TrustManager> x509Managers = new ArrayList<>();
+            for (TrustManager manager : systemTrustManagers) {
+                if (manager instanceof X509TrustManager) {
+                    x509Managers.add((X509TrustManager) manager);
+                }
+            }
+
+            // Only the first X509 trust manager is copied. With none, the store holds rootCa
+            // alone.
+            X509TrustManager systemTm = x509Managers.isEmpty() ? null : x509Managers.get(0);
+            // Copy the system's trusted issuers so the device root CA is trusted in addition to them
+            if (systemTm != null) {
+                X509Certificate[] issuers = systemTm.getAcceptedIssuers();
+                if (issuers != null) {
+                    int index = 0;
+                    for (X509Certificate issuer : issuers) {
+                        // Aliases run system-0, system-1, and so on, distinct from device-root, so
+                        // no entry overwrites another.
+                        store.setCertificateEntry("system-" + index, issuer);
+                        index++;
+                    }
+                }
+            }
+
+            store.setCertificateEntry("device-root", rootCa);
+            TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            tmf.init(store);
+            SSLContext sslContext = SSLContext.getInstance("TLS");
+            // Null key managers mean no client certificate is offered.
+            sslContext.init(null, tmf.getTrustManagers(), new SecureRandom());
+            return sslContext.getSocketFactory();
+        } catch (Exception e) {
+            Log.w("RoseMediaService", "device ssl setup failed: " + e.getMessage());
+            return null;
+        }
+    }
+
+    @Override
+    public int o(int offset, byte[] block) {
+        switch (this.mode) {
+            case 18: {
+                // PKCS#7 style: every pad byte holds the pad length
+                byte pad = (byte) (block.length - offset);
+                for (; offset < block.length; offset++) {
+                    block[offset] = pad;
+                }
+                return pad;
+            }
+            default: {
+                // Pad with the inverse of the last data bit
+                int count = block.length - offset;
+                // With offset 0 the block's last byte decides, otherwise the last data byte does.
+                // An even low bit fills with 0xFF and an odd one with 0x00.
+                byte pad = (byte) ((offset > 0 ? (block[offset - 1] & 1) == 0 : (block[block.length - 1] & 1) == 0) ? 255 : 0);
+                for (; offset < block.length; offset++) {
+                    block[offset] = pad;
+                }
+                return count;
+            }
+        }
+    }
+
+    @Override
+    public int s(byte[] block) throws k71 {
+        switch (this.mode) {
+            case 18: {
+                // Read unsigned, so a last byte of 0x10 means 16 pad bytes.
+                int count = block[block.length - 1] & 0xff;
+                byte pad = (byte) count;
+                // Checked over the whole block without early exit
+                int failed = (count > block.length ? 1 : 0) | (count == 0 ? 1 : 0);
+                for (int i = 0; i < block.length; i++) {
+                    // Only the trailing count bytes must equal pad. With a length of 8 and a count
+                    // of 3, indexes 5 to 7 are checked.
+                    failed |= (block.length - i <= count ? 1 : 0) & (block[i] != pad ? 1 : 0);
+                }
+                // Fails for a count of 0, a count above the block length, or any mismatch in the
+                // trailing bytes.
+                if (failed != 0) {
+                    throw new k71("pad block corrupted");
+                }
+                return count;
+            }
+            default: {
+                byte pad = block[block.length - 1];
+                int index;
+                // Walks back over bytes equal to the last one. The bytes ..., 0x41, 0xFF, 0xFF
+                // give 2, and a block of all-equal bytes gives its full length.
+                for (index = block.length - 1; index > 0 && block[index - 1] == pad; index--) {
+                }
+                return block.length - index;
+            }
+        }
+    }
+
+    @Override
+    public void h() {
+    }
+
+    private final void seedRandomA(SecureRandom random) {
+    }
+
+    private final void seedRandomB(SecureRandom random) {
+    }
+
+    @Override
+    public void K(qg0 source, nl1 callback) {
+        // Calls back at once with null, and source is never read.
+        callback.c(null);
+    }
+
+    @Override
+    public void j(int index, Object value) {
+    }
+
+    @Override
+    public StackTraceElement[] i(StackTraceElement[] elements) {
+        // Up to 1024 frames are returned as the same array, not a copy.
+        if (elements.length <= 1024) {
+            return elements;
+        } else {
+            // Keep the first and last 512 frames
+            StackTraceElement[] trimmed = new StackTraceElement[1024];
+            System.arraycopy(elements, 0, trimmed, 0, 512);
+            // With 3000 frames this keeps indexes 0 to 511 and 2488 to 2999.
+            System.arraycopy(elements, elements.length - 512, trimmed, 512, 512);
+            return trimmed;
+        }
+    }
+
+    @Override
+    public int g(wu0 format) {
+        return 1;
+    }
+
+    @Override
+    public boolean a(wu0 format) {
+        return false;
+    }
+
+    @Override
+    public Object apply_2(Object value) {
+        return value;
+    }
+}
