@@ -1,0 +1,11 @@
+// Stand-in for the Flutter engine: its messenger and the id -> object registry of platform objects
+// (such as WebViews) that the Dart side created.
+package unnamed;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class xr0 {
+    public final hc3 messenger = new hc3();
+    public final Map<Long, Object> instances = new HashMap<>();
+}
