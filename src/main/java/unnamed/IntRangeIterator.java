@@ -44,7 +44,7 @@ public final class IntRangeIterator implements Iterator, ReadOnlyMarker {
       int current = this.nextValue;
       if (current == this.last) {
          if (!this.hasMore) {
-            IterationFailures.noSuchElement();
+            ThrowHelper.fail();
             return null;
          }
 

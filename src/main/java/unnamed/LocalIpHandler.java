@@ -23,7 +23,7 @@ import java.util.Locale;
 /**
  * Serves the "rose/local_network" method channel and the "rose/network_path" event stream.
  */
-public final class LocalIpHandler implements CallHandler, StreamListener {
+public final class LocalIpHandler implements ol1, yj0 {
    public final Object context;
    public final Object localNetworkChannel;
    public final Object networkPathChannel;
@@ -33,15 +33,15 @@ public final class LocalIpHandler implements CallHandler, StreamListener {
    public Object eventSink;
    public Object networkCallback;
 
-   public LocalIpHandler(MainActivity context, ChannelMessenger messanger) {
+   public LocalIpHandler(MainActivity context, hc3 messanger) {
       this.context = context;
-      this.localNetworkChannel = new CallChannel(messanger, "rose/local_network");
-      this.networkPathChannel = new EventStream(messanger, "rose/network_path");
+      this.localNetworkChannel = new u3(messanger, "rose/local_network");
+      this.networkPathChannel = new tj1(messanger, "rose/network_path");
       // Refresh tasks run on the main thread.
       this.handler = new Handler(Looper.getMainLooper());
       this.refreshRunnable = new PendingTask(this, 4);
-      ((CallChannel)this.localNetworkChannel).setCallHandler((CallHandler)this);
-      ((EventStream)this.networkPathChannel).setStreamHandler((StreamListener)this);
+      ((u3)this.localNetworkChannel).K((ol1)this);
+      ((tj1)this.networkPathChannel).e0((yj0)this);
    }
 
    // fills the same fields with plain values instead of channel objects
@@ -57,9 +57,9 @@ public final class LocalIpHandler implements CallHandler, StreamListener {
    }
 
    @Override
-   public void onCall(ChannelCall call, ChannelResult result) {
+   public void K(qg0 call, nl1 result) {
       Context context = (Context)this.context;
-      switch((String)call.method) {
+      switch((String)call.e) {
       case "listLocalIpv4": {
          // Keys of lowercased interface name and IP remove duplicates while keeping discovery
          // order.
@@ -85,12 +85,12 @@ public final class LocalIpHandler implements CallHandler, StreamListener {
                   if (!addr.isLoopbackAddress() && addr.getHostAddress() != null) {
                      String ip = addr.getHostAddress();
                      // skip IPv6 addresses
-                     if (ip == null || StringSearch.indexOf(ip, ':', 0, 2) >= 0) {
+                     if (ip == null || yi2.c(ip, ':', 0, 2) >= 0) {
                         continue;
                      }
 
                      String key = lowerName + '|' + ip;
-                     out.put(key, MapBuilders.mapOf(new KeyValue("name", ni.getName()), new KeyValue("ip", ip)));
+                     out.put(key, nf1.d(new tr1("name", ni.getName()), new tr1("ip", ip)));
                   }
                }
             }
@@ -109,7 +109,7 @@ public final class LocalIpHandler implements CallHandler, StreamListener {
                   Object[] octets = new Object[]{ip & 255, ip >> 8 & 255, ip >> 16 & 255, ip >> 24 & 255};
                   String address = String.format(Locale.US, "%d.%d.%d.%d", Arrays.copyOf(octets, octets.length));
                   if (address.length() > 0) {
-                     out.put("wlan-dhcp|" + address, MapBuilders.mapOf(new KeyValue("name", "wlan0"), new KeyValue("ip", address)));
+                     out.put("wlan-dhcp|" + address, nf1.d(new tr1("name", "wlan0"), new tr1("ip", address)));
                   }
                }
             }
@@ -117,16 +117,16 @@ public final class LocalIpHandler implements CallHandler, StreamListener {
          }
 
          Collection values = out.values();
-         result.success(CollectionConversions.toList(values));
+         result.c(CollectionConversions.toList(values));
          return;
       }
       case "releaseMulticastLock":
          this.releaseMulticastLock();
-         result.success((Object)null);
+         result.c((Object)null);
          return;
       case "checkAuthorization":
          // Always reports authorization as granted.
-         result.success(Boolean.TRUE);
+         result.c(Boolean.TRUE);
          return;
       case "acquireMulticastLock": {
          WifiManager.MulticastLock current = (WifiManager.MulticastLock)this.multicastLock;
@@ -149,14 +149,14 @@ public final class LocalIpHandler implements CallHandler, StreamListener {
          }
 
          // Reports success even when acquiring failed; the failure appears only in the log.
-         result.success((Object)null);
+         result.c((Object)null);
          return;
       }
       default:
          break;
       }
 
-      result.notImplemented();
+      result.a();
    }
 
    public ConnectivityManager getConnectivityManager() {
@@ -193,7 +193,7 @@ public final class LocalIpHandler implements CallHandler, StreamListener {
    }
 
    @Override
-   public void onListen(EventOutput events) {
+   public void m(xj0 events) {
       this.eventSink = events;
       ConnectivityManager cm = this.getConnectivityManager();
       // Without a ConnectivityManager no callback is registered and no refresh is scheduled.

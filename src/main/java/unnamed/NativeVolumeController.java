@@ -240,9 +240,9 @@ public final class NativeVolumeController implements ol1, yj0 {
       String label;
       // ra280 maps 0-100 to -60..0 (50 shows -30). ra180 maps to 0..99 (100 shows 99). Other modes
       // show the rounded volume. Math.rint rounds halves to even, so 2.5 shows 2.
-      if (e71.a(this.displayMode, "ra280")) {
+      if (Checks.areEqual(this.displayMode, "ra280")) {
          label = String.valueOf((int)Math.rint(this.volume / 100.0D * 60.0D) - 60);
-      } else if (e71.a(this.displayMode, "ra180")) {
+      } else if (Checks.areEqual(this.displayMode, "ra180")) {
          int value = (int)Math.rint(this.volume / 100.0D * 99.0D);
          label = value > 99 ? "99" : String.valueOf(value);
       } else {
@@ -284,7 +284,7 @@ public final class NativeVolumeController implements ol1, yj0 {
          boolean up = keyCode == 24;
          this.lastInteractionTime = SystemClock.uptimeMillis();
          // ra280 spreads 60 steps over the 0-100 range
-         double delta = (e71.a(this.displayMode, "ra280") ? 1.6666666666666667 : 1.0) * 1.0;
+         double delta = (Checks.areEqual(this.displayMode, "ra280") ? 1.6666666666666667 : 1.0) * 1.0;
          double current = this.volume;
          // Set only when the volume is already at or above the cap before stepping up.
          if (up && current >= this.maxVolume) {

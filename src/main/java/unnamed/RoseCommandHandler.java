@@ -76,7 +76,7 @@ implements ol1 {
                 String command = (String)call.e;
                 switch (command) {
                     case "commandTarget": {
-                        ze0 serviceHelper = RoseMediaService.serviceHelper;
+                        SslAndServiceHelper serviceHelper = RoseMediaService.serviceHelper;
                         Context applicationContext = context.getApplicationContext();
                         String controlBase = (String)call.b("controlBase");
                         // A missing controlBase becomes an empty string, so the call below never
@@ -89,14 +89,14 @@ implements ol1 {
                         return;
                     }
                     case "stop": {
-                        ze0 serviceHelper = RoseMediaService.serviceHelper;
+                        SslAndServiceHelper serviceHelper = RoseMediaService.serviceHelper;
                         Context applicationContext = context.getApplicationContext();
                         serviceHelper.stopRoseService(applicationContext);
                         result.c(null);
                         return;
                     }
                     case "update": {
-                        ze0 serviceHelper = RoseMediaService.serviceHelper;
+                        SslAndServiceHelper serviceHelper = RoseMediaService.serviceHelper;
                         Context applicationContext = context.getApplicationContext();
                         String title = (String)call.b("title");
                         // Missing arguments get defaults: "Rose One" for title, empty strings for
@@ -137,7 +137,7 @@ implements ol1 {
                         intent.putExtra("hasNext", hasNextValue);
                         intent.putExtra("hasPrevious", hasPreviousValue);
                         intent.putExtra("artUrl", artUrlValue);
-                        // Locks on serviceHelper so the check and set of foregroundStartRequested
+                        // Locks on serviceHelper so the check and set of foregroundActive
                         // cannot interleave between two updates on this path.
                         synchronized (serviceHelper) {
                             serviceHelper.createNotificationChannel(applicationContext.getApplicationContext());
@@ -145,7 +145,7 @@ implements ol1 {
                                 // The first update starts the service through the foreground path.
                                 // Once it is running or a start is pending, plain startService
                                 // only passes the update on.
-                                if (!RoseMediaService.serviceRunning && !RoseMediaService.foregroundStartRequested) {
+                                if (!RoseMediaService.serviceRunning && !RoseMediaService.foregroundActive) {
                                     // From Android 12 a foreground service may only be started while the app is visible.
                                     if (Build.VERSION.SDK_INT >= 31) {
                                         Object systemService = applicationContext.getSystemService("activity");
@@ -179,7 +179,7 @@ implements ol1 {
                                     // Set before starting so that updates arriving in the meantime
                                     // take the plain path. It is cleared on failure so the next
                                     // update can try again.
-                                    RoseMediaService.foregroundStartRequested = true;
+                                    RoseMediaService.foregroundActive = true;
                                     try {
                                         if (Build.VERSION.SDK_INT >= 26) {
                                             ss0.v(applicationContext, intent);
@@ -188,7 +188,7 @@ implements ol1 {
                                         }
                                     }
                                     catch (Exception exception) {
-                                        RoseMediaService.foregroundStartRequested = false;
+                                        RoseMediaService.foregroundActive = false;
                                         Log.w("RoseMediaService", "startForegroundService blocked: " + exception.getMessage());
                                     }
                                 } else {

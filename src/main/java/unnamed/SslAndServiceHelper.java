@@ -42,7 +42,7 @@ public class SslAndServiceHelper
         implements vm0,
         bn0,
         um0,
-        mw0,
+        PaddingScheme,
         gh1,
         dh2,
         ol1,
@@ -105,11 +105,11 @@ public class SslAndServiceHelper
     public void createNotificationChannel(Context context) {
         // Fast check without the lock. It is repeated inside so that a caller blocked on this
         // instance does not create the channel a second time.
-        if (RoseMediaService.playbackRequested) {
+        if (RoseMediaService.startPending) {
             return;
         }
         synchronized (this) {
-            if (RoseMediaService.playbackRequested) {
+            if (RoseMediaService.startPending) {
                 return;
             } else {
                 // Notification channels exist only from API 26. On older versions only the flag is
@@ -127,7 +127,7 @@ public class SslAndServiceHelper
                 }
                 SslAndServiceHelper companion = RoseMediaService.serviceHelper;
                 // Set even when no NotificationManager was found, so creation is not retried.
-                RoseMediaService.playbackRequested = true;
+                RoseMediaService.startPending = true;
             }
         }
     }
@@ -213,7 +213,7 @@ public class SslAndServiceHelper
                     return;
                 }
                 HttpsURLConnection.getDefaultHostnameVerifier();
-                RoseMediaService.playerHolder = new tg4(27 /*0x1b*/);
+                RoseMediaService.playerHolder = new PlayerHolder(27 /*0x1b*/);
             }
         }
     }

@@ -25,16 +25,20 @@ import unnamed.PermissionHolder;
 import unnamed.ThrowHelper;
 import unnamed.NativeVolumeController;
 import unnamed.BaseRoseActivity;
-import unnamed.NetworkCallbackImpl;
-import unnamed.PendingResult;
+import unnamed.DefaultNetworkCallback;
+import unnamed.nl1;
 import unnamed.ActivityRegistry;
 import unnamed.IntProgressionBase;
 import unnamed.IntRangeIterator;
 import unnamed.u61;
 import unnamed.LocalIpHandler;
-import unnamed.MediaSessionWrapper;
-import unnamed.HandlerRegistration;
-import unnamed.RefreshTask;
+import unnamed.MediaDispatcher;
+import unnamed.RoseCommandHandler;
+import unnamed.hc3;
+import unnamed.xr0;
+import unnamed.tj1;
+import unnamed.u3;
+import unnamed.PendingTask;
 import unnamed.SslAndServiceHelper;
 
 /**
@@ -47,13 +51,13 @@ public final class MainActivity extends BaseRoseActivity {
     public final String mediaCachePath = "rose/media";
     public final String webViewCachePath = "rose/webview";
     public final String appleMusicLoginCachePath = "rose/apple_music_login";
-    public PendingResult pendingActivityCallback;
+    public nl1 pendingActivityCallback;
     public ImageTranscoder primaryExecutor;
     public ImageTranscoder secondaryExecutor;
-    public HandlerRegistration permissionHandler;
+    public u3 permissionHandler;
     public LocalIpHandler networkMonitor;
-    public HandlerRegistration networkCallbackHolder;
-    public HandlerRegistration mediaButtonHandler;
+    public u3 networkCallbackHolder;
+    public u3 mediaButtonHandler;
     public NativeVolumeController playbackController;
     public volatile boolean exiting = false;
     
@@ -94,6 +98,26 @@ public final class MainActivity extends BaseRoseActivity {
         );
     }
     
+    /**
+     * The app's start: creates the channel handlers on the engine's messenger. onDestroy releases
+     * each of them.
+     */
+    @Override
+    public final void configureFlutterEngine(xr0 engine) {
+        hc3 messenger = engine.messenger;
+        this.playbackController = new NativeVolumeController(this, messenger);
+        this.networkMonitor = new LocalIpHandler(this, messenger);
+        // The SMB channel: shutdownNow in onDestroy interrupts its blocking network reads.
+        this.primaryExecutor = new ImageTranscoder(messenger, 1);
+        this.secondaryExecutor = new ImageTranscoder(messenger, 0);
+        new u3(messenger, "rose/device").K(new RoseCommandHandler(this, 0));
+        this.mediaButtonHandler = new u3(messenger, mediaCachePath);
+        this.mediaButtonHandler.K(new RoseCommandHandler(this, 1));
+        this.networkCallbackHolder = new u3(messenger, appleMusicLoginCachePath);
+        this.networkCallbackHolder.K(new RoseCommandHandler(this, 2));
+        RoseMediaService.mediaSessionCallback = new MediaDispatcher(this.mediaButtonHandler);
+    }
+
     @Override
     public final void onDestroy() {
         // This is decided before cleanup. A rotation or other configuration change never exits;
@@ -121,11 +145,11 @@ public final class MainActivity extends BaseRoseActivity {
             
             LocalIpHandler particle = this.networkMonitor;
             if (particle != null) {
-                ((Handler)particle.handler).removeCallbacks((RefreshTask)particle.refreshTask);
+                ((Handler)particle.handler).removeCallbacks((PendingTask)particle.refreshRunnable);
                 
                 // The field is nulled before unregistering, so a failed unregister is never
                 // retried with a stale callback.
-                NetworkCallbackImpl callback = (NetworkCallbackImpl)particle.networkCallback;
+                DefaultNetworkCallback callback = (DefaultNetworkCallback)particle.networkCallback;
                 if (callback != null) {
                     particle.networkCallback = null;
                     try {
@@ -137,26 +161,26 @@ public final class MainActivity extends BaseRoseActivity {
                         // ignore
                     }
                 }
-                particle.listener = null;
-                particle.release();
+                particle.eventSink = null;
+                particle.releaseMulticastLock();
                 
-                ((MediaSessionWrapper)particle.channel).setListener(null);
-                ((HandlerRegistration)particle.registration).cancel(null);
+                ((tj1)particle.networkPathChannel).e0(null);
+                ((u3)particle.localNetworkChannel).K(null);
             }
             networkMonitor = null;
             
             ImageTranscoder exec1 = primaryExecutor;
             if (exec1 != null) {
-                HandlerRegistration lc1 = exec1.registration;
-                lc1.cancel(null);
+                u3 lc1 = exec1.channel;
+                lc1.K(null);
                 exec1.executor.shutdownNow();
             }
             this.primaryExecutor = null;
             
             ImageTranscoder exec2 = secondaryExecutor;
             if (exec2 != null) {
-                HandlerRegistration lc2 = exec2.registration;
-                lc2.cancel(null);
+                u3 lc2 = exec2.channel;
+                lc2.K(null);
                 exec2.executor.shutdown();
             }
             this.secondaryExecutor = null;
@@ -164,21 +188,21 @@ public final class MainActivity extends BaseRoseActivity {
             // After this the service's media actions are dropped until a new callback is set.
             RoseMediaService.mediaSessionCallback = null;
             
-            HandlerRegistration pl1 = networkCallbackHolder;
+            u3 pl1 = networkCallbackHolder;
             if (pl1 != null) {
-                pl1.cancel(null);
+                pl1.K(null);
             }
             networkCallbackHolder = null;
             
-            HandlerRegistration pl2 = mediaButtonHandler;
+            u3 pl2 = mediaButtonHandler;
             if (pl2 != null) {
-                pl2.cancel(null);
+                pl2.K(null);
             }
             mediaButtonHandler = null;
             
-            HandlerRegistration pl3 = permissionHandler;
+            u3 pl3 = permissionHandler;
             if (pl3 != null) {
-                pl3.cancel(null);
+                pl3.K(null);
             }
             permissionHandler = null;
             
@@ -299,17 +323,17 @@ public final class MainActivity extends BaseRoseActivity {
             IntRangeIterator iterator = (IntRangeIterator) indices.iterator();
             // i is read before the iterator moves on. On the last index hasNext is cleared, so
             // that element is still handled and the loop then ends.
-            while (iterator.hasNext) {
+            while (iterator.hasMore) {
                 // advance the range iterator by hand
-                int i = iterator.next;
-                if (i == iterator.finalElement) {
-                    if (!iterator.hasNext) {
+                int i = iterator.nextValue;
+                if (i == iterator.last) {
+                    if (!iterator.hasMore) {
                         ThrowHelper.fail();
                         return;
                     }
-                    iterator.hasNext = false;
+                    iterator.hasMore = false;
                 } else {
-                    iterator.next = iterator.step + i;
+                    iterator.nextValue = iterator.step + i;
                 }
                 // A zero result means granted. Audio capture is added at most once, even if
                 // RECORD_AUDIO appears twice.
@@ -349,7 +373,7 @@ public final class MainActivity extends BaseRoseActivity {
             try {
                 SslAndServiceHelper serviceHelper = RoseMediaService.serviceHelper;
                 Context appContext = this.getApplicationContext();
-                serviceHelper.stopMediaService(appContext);
+                serviceHelper.stopRoseService(appContext);
             } catch (Exception e) {
                 // ignore
             }
@@ -376,7 +400,7 @@ public final class MainActivity extends BaseRoseActivity {
         // answered at most once.
         if (requestCode != 1001) return;
         
-        PendingResult pendingResult = pendingActivityCallback;
+        nl1 pendingResult = pendingActivityCallback;
         pendingActivityCallback = null;
         if (pendingResult == null) return;
         
@@ -384,9 +408,9 @@ public final class MainActivity extends BaseRoseActivity {
             // A missing or empty token is reported as success with null, not as an error.
             String token = data != null ? data.getStringExtra("token") : null;
             if (token != null && token.length() != 0) {
-                pendingResult.success(token);
+                pendingResult.c(token);
             } else {
-                pendingResult.success(null);
+                pendingResult.c(null);
             }
         } else if (resultCode == 0) { // RESULT_CANCELED
             // A cancel is an error only when the result carries the subscriptionRequired flag. Any
@@ -394,13 +418,13 @@ public final class MainActivity extends BaseRoseActivity {
             boolean cancelledWithSubReq = data != null && 
                 data.getBooleanExtra(RESULT_ERROR_DETAILS, false);
             if (cancelledWithSubReq) {
-                pendingResult.error(RESULT_ERROR_CODE, "Apple Music subscription required", null);
+                pendingResult.b(RESULT_ERROR_CODE, "Apple Music subscription required", null);
             } else {
-                pendingResult.success(null);
+                pendingResult.c(null);
             }
         } else {
             // Result codes other than OK and canceled also give a null success.
-            pendingResult.success(null);
+            pendingResult.c(null);
         }
     }
 }

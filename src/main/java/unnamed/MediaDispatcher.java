@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+
+/**
+ * Sends media actions from the service's notification and session to Dart on "rose/media", on the
+ * main thread.
+ */
+public final class MediaDispatcher {
+    public final u3 channel;
+    public final Handler handler = new Handler(Looper.getMainLooper());
+
+    public MediaDispatcher(u3 channel) {
+        this.channel = channel;
+    }
+
+    public void dispatch(String action, long positionMs, Boolean fromSession) {
+        handler.post(() -> channel.a("mediaAction", nf1.d(
+                new tr1("action", action),
+                new tr1("positionMs", positionMs),
+                new tr1("fromSession", fromSession))));
+    }
+}

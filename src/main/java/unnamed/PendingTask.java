@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+
+import java.util.Map;
+
+/** Mode 4 is the network-path refresh: one event describing the current default network. */
+public final class PendingTask implements Runnable {
+    public final LocalIpHandler owner;
+    public final int mode;
+
+    public PendingTask(LocalIpHandler owner, int mode) {
+        this.owner = owner;
+        this.mode = mode;
+    }
+
+    @Override
+    public void run() {
+        xj0 sink = (xj0) owner.eventSink;
+        if (sink == null) {
+            return;
+        }
+        ConnectivityManager cm = owner.getConnectivityManager();
+        Network network = cm != null ? cm.getActiveNetwork() : null;
+        NetworkCapabilities caps = network != null ? cm.getNetworkCapabilities(network) : null;
+        Map event = nf1.d(
+                new tr1("available", caps != null),
+                new tr1("wifi", caps != null && caps.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)),
+                new tr1("cellular", caps != null && caps.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)),
+                new tr1("ethernet", caps != null && caps.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)));
+        sink.c(event);
+    }
+}

@@ -1,0 +1,66 @@
+package unnamed;
+
+import com.hierynomus.msfscc.FileAttributes;
+import com.hierynomus.msfscc.fileinformation.FileIdBothDirectoryInformation;
+import com.hierynomus.smbj.SMBClient;
+import com.hierynomus.smbj.auth.AuthenticationContext;
+import com.hierynomus.smbj.connection.Connection;
+import com.hierynomus.smbj.session.Session;
+import com.hierynomus.smbj.share.DiskShare;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/** One SMB2 folder read: the entries of path in the share named by root. */
+public final class SmbRequest {
+    public final ImageTranscoder owner;
+    public final String host;
+    public final String username;
+    public final String password;
+    public final String root;
+    public final String path;
+
+    public SmbRequest(ImageTranscoder owner, String host, String username, String password, String root, String path) {
+        this.owner = owner;
+        this.host = host;
+        this.username = username;
+        this.password = password;
+        this.root = root;
+        this.path = path;
+    }
+
+    public List<Map> call() throws Exception {
+        List<Map> entries = new ArrayList<>();
+        try (SMBClient client = new SMBClient(); Connection connection = client.connect(host)) {
+            // An empty user name logs on as guest.
+            AuthenticationContext auth = username.isEmpty()
+                    ? AuthenticationContext.guest()
+                    : new AuthenticationContext(username, password.toCharArray(), null);
+            Session session = connection.authenticate(auth);
+            try (DiskShare share = (DiskShare) session.connectShare(trimSlashes(root))) {
+                for (FileIdBothDirectoryInformation info : share.list(trimSlashes(path))) {
+                    String name = info.getFileName();
+                    if (name.equals(".") || name.equals("..")) {
+                        continue;
+                    }
+                    boolean isDirectory = (info.getFileAttributes() & FileAttributes.FILE_ATTRIBUTE_DIRECTORY.getValue()) != 0;
+                    entries.add(nf1.d(new tr1("name", name), new tr1("isDirectory", isDirectory), new tr1("size", info.getEndOfFile())));
+                }
+            }
+        }
+        return entries;
+    }
+
+    public static String trimSlashes(String value) {
+        int start = 0;
+        int end = value.length();
+        while (start < end && value.charAt(start) == '/') {
+            start++;
+        }
+        while (end > start && value.charAt(end - 1) == '/') {
+            end--;
+        }
+        return value.substring(start, end);
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import java.util.List;
+
+/** Runs an SMB request off the main thread and answers on the main thread. */
+public final class TaskRunnable implements Runnable {
+    public final SmbRequest request;
+    public final ImageTranscoder owner;
+    public final nl1 result;
+    public final int mode;
+
+    public TaskRunnable(SmbRequest request, ImageTranscoder owner, nl1 result, int mode) {
+        this.request = request;
+        this.owner = owner;
+        this.result = result;
+        this.mode = mode;
+    }
+
+    @Override
+    public void run() {
+        try {
+            List reply = request.call();
+            owner.handler.post(() -> result.c(reply));
+        } catch (Exception e) {
+            String message = e.getMessage() != null ? e.getMessage() : e.toString();
+            owner.handler.post(() -> result.b("SMB_ERROR", message, null));
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+/**
+ * System volume changes: while the controller is enabled the stored level is restored, otherwise
+ * the new level is recorded. Changes the controller makes itself are ignored.
+ */
+public final class VolumeChangeReceiver extends BroadcastReceiver {
+    public final NativeVolumeController controller;
+    public final int mode;
+
+    public VolumeChangeReceiver(NativeVolumeController controller, int mode) {
+        this.controller = controller;
+        this.mode = mode;
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        NativeVolumeController c = controller;
+        if (c.settingVolume) {
+            return;
+        }
+        if (c.enabled) {
+            c.handler.removeCallbacks(c.updateTask);
+            c.handler.post(c.updateTask);
+        } else {
+            c.lastStreamVolume = c.getStreamVolume();
+        }
+    }
+}

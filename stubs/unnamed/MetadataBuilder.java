@@ -1,0 +1,26 @@
+// Stand-in for MediaMetadataCompat.Builder: values collect in a bundle.
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.os.Bundle;
+
+public final class MetadataBuilder {
+    public final int mode;
+    public final Object bundle = new Bundle();
+
+    public MetadataBuilder(int mode) {
+        this.mode = mode;
+    }
+
+    public void putString(String key, String value) {
+        ((Bundle) bundle).putString(key, value);
+    }
+
+    public void putLong(String key, long value) {
+        ((Bundle) bundle).putLong(key, value);
+    }
+
+    public void putBitmap(String key, Bitmap value) {
+        ((Bundle) bundle).putParcelable(key, value);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Kotlin's iteration failure helper.
+package unnamed;
+
+import java.util.NoSuchElementException;
+
+public final class ThrowHelper {
+    public static void fail() {
+        throw new NoSuchElementException();
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Kotlin's thread(): a plain worker thread.
+package unnamed;
+
+public final class WorkerThread extends Thread {
+    public final int mode;
+
+    public WorkerThread(Runnable task, int mode) {
+        super(task);
+        this.mode = mode;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a library function interface.
+package unnamed;
+
+public interface mj2 {
+    Object apply_2(Object value);
+}

@@ -1,0 +1,5 @@
+// Stand-in for media3's Format.
+package unnamed;
+
+public final class wu0 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a library value tested by dh2.
+package unnamed;
+
+public final class x92 {
+}
