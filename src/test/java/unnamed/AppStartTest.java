@@ -40,6 +40,10 @@ public class AppStartTest {
         assertTrue(messenger.streamHandlers.containsKey("rose/network_path"));
         assertNotNull(RoseMediaService.mediaSessionCallback);
         assertTrue(messenger.invoke("rose/device", "other", null).notImplemented);
+        // The README's start command prints what the app registered and one reply.
+        System.out.println("channels: " + new java.util.TreeSet<>(messenger.handlers.keySet())
+                + " streams: " + new java.util.TreeSet<>(messenger.streamHandlers.keySet())
+                + " isTablet: " + messenger.invoke("rose/device", "isTablet", null).value);
         controller.destroy();
     }
 
