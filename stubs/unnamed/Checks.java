@@ -9,4 +9,8 @@ public final class Checks {
     public static void throwUninitialized(String name) {
         throw new IllegalStateException("lateinit property " + name + " has not been initialized");
     }
+
+    public static void fail(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

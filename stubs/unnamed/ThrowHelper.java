@@ -7,4 +7,8 @@ public final class ThrowHelper {
     public static void fail() {
         throw new NoSuchElementException();
     }
+
+    public static void invalidArgument() {
+        throw new IllegalArgumentException();
+    }
 }

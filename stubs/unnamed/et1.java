@@ -5,4 +5,8 @@ public final class et1 {
     public static void n(Throwable t) {
         t.printStackTrace();
     }
+
+    public static void h(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

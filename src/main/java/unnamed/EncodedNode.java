@@ -2,7 +2,7 @@ package unnamed;
 
 public final class EncodedNode extends b0 {
 
-    public int cachedSize;
+    public int cachedSize = -1;
 
     public EncodedNode() {
         super(0);

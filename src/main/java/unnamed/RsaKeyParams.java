@@ -6,7 +6,7 @@ import java.math.BigInteger;
  * The constructor takes modulus, public exponent, then private exponent, which differs from field
  * declaration order.
  */
-public final class RsaKeyParams implements CryptoParameters {
+public final class RsaKeyParams implements CipherParams {
    public final BigInteger d;
    public final BigInteger n;
    public final BigInteger e;

@@ -6,7 +6,7 @@ public final class SecP128R1FieldElement
         extends zh0
 {
     // Field modulus
-    public static final BigInteger h = new BigInteger(1, l01.a("FFFFFFFDFFFFFFFFFFFFFFFFFFFFFFFF"));
+    public static final BigInteger h = new BigInteger(1, HexCodec.decode("FFFFFFFDFFFFFFFFFFFFFFFFFFFFFFFF"));
     public final int[] g;
 
     public SecP128R1FieldElement(BigInteger x)
@@ -71,7 +71,7 @@ public final class SecP128R1FieldElement
     public oz3 d(oz3 b)
     {
         int[] z = new int[4];
-        a54.a(db3.a, ((SecP128R1FieldElement)b).g, z);
+        ModArithmetic.invert(db3.a, ((SecP128R1FieldElement)b).g, z);
         db3.c(z, this.g, z);
         return new SecP128R1FieldElement(z);
     }
@@ -96,7 +96,7 @@ public final class SecP128R1FieldElement
     public oz3 b()
     {
         int[] z = new int[4];
-        if (c64.n(4, this.g, z) != 0 || z[3] >>> 1 >= 2147483646 && j54.b(z, db3.a))
+        if (NatArithmetic.increment(4, this.g, z) != 0 || z[3] >>> 1 >= 2147483646 && j54.b(z, db3.a))
         {
             db3.b(z);
         }
@@ -221,7 +221,7 @@ public final class SecP128R1FieldElement
     public oz3 g()
     {
         int[] z = new int[4];
-        a54.a(db3.a, this.g, z);
+        ModArithmetic.invert(db3.a, this.g, z);
         return new SecP128R1FieldElement(z);
     }
 

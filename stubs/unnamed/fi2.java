@@ -1,0 +1,12 @@
+// Stand-in for BouncyCastle's StreamUtil: the size of a DER length field.
+package unnamed;
+
+public final class fi2 {
+    public static int a(int length) {
+        int count = 1;
+        for (int rest = length; length > 127 && rest != 0; rest >>>= 8) {
+            count++;
+        }
+        return count;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for BouncyCastle's Arrays: byte[] copy and hash of limbs.
+package unnamed;
+
+import org.bouncycastle.util.Arrays;
+
+public final class xe3 {
+    public static byte[] a(byte[] data) {
+        return Arrays.clone(data);
+    }
+
+    public static int f(int len, int[] data) {
+        return Arrays.hashCode(data, 0, len);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for BouncyCastle's ECFieldElement.AbstractFp: a prime-field element.
+package unnamed;
+
+public abstract class zh0 extends oz3 {
+}
