@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class ConfigEncoder
-implements vp1 {
+implements ValueEncoder {
     public static final ConfigEncoder INSTANCE = new ConfigEncoder();
 
     @Override
@@ -9,7 +9,7 @@ implements vp1 {
         // Every path throws. A null value gives NullPointerException from throw null, and any
         // other value gives ClassCastException.
         if (object == null) {
-            wp1 writer = (wp1)object2;
+            EncoderContext writer = (EncoderContext)object2;
             throw null;
         }
         throw new ClassCastException();
@@ -17,9 +17,9 @@ implements vp1 {
 
     static {
         // Builds four field descriptors, numbered 1 to 4, with DEFAULT encoding.
-        p32.x(p32.o(k73.class, new p33(1, n63.DEFAULT)));
-        p32.x(p32.o(k73.class, new p33(2, n63.DEFAULT)));
-        p32.x(p32.o(k73.class, new p33(3, n63.DEFAULT)));
-        p32.x(p32.o(k73.class, new p33(4, n63.DEFAULT)));
+        FieldDescriptors.build(FieldDescriptors.property(ProtoTag.class, new ProtoTagImpl(1, IntEncoding.DEFAULT)));
+        FieldDescriptors.build(FieldDescriptors.property(ProtoTag.class, new ProtoTagImpl(2, IntEncoding.DEFAULT)));
+        FieldDescriptors.build(FieldDescriptors.property(ProtoTag.class, new ProtoTagImpl(3, IntEncoding.DEFAULT)));
+        FieldDescriptors.build(FieldDescriptors.property(ProtoTag.class, new ProtoTagImpl(4, IntEncoding.DEFAULT)));
     }
 }

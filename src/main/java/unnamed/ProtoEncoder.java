@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class ProtoEncoder implements vp1 {
+public final class ProtoEncoder implements ValueEncoder {
   public static final ProtoEncoder INSTANCE = new ProtoEncoder();
 
   static {
-    p32.x(p32.o(k73.class, new p33(1, n63.DEFAULT)));
-    p32.x(p32.o(k73.class, new p33(2, n63.DEFAULT)));
+    FieldDescriptors.build(FieldDescriptors.property(ProtoTag.class, new ProtoTagImpl(1, IntEncoding.DEFAULT)));
+    FieldDescriptors.build(FieldDescriptors.property(ProtoTag.class, new ProtoTagImpl(2, IntEncoding.DEFAULT)));
   }
 
   @Override
@@ -13,7 +13,7 @@ public final class ProtoEncoder implements vp1 {
     // Every call throws: a null object gives NullPointerException, and anything else gives
     // ClassCastException.
     if (object == null) {
-      wp1 objectEncoderContext = (wp1) dataEncoder;
+      EncoderContext objectEncoderContext = (EncoderContext) dataEncoder;
       throw null;
     }
     throw new ClassCastException();

@@ -32,8 +32,8 @@ public final class ResultBuilder implements Function {
             builder.c = contentsBuilderBuilder.a();
             return builder.a();
         }
-        // Reached only when libraryVersions is null: fp0.g gets "Missing required properties:
-        // binaries" and null is returned.
+        // Reached only when libraryVersions is null: fp0.g throws IllegalStateException "Missing
+        // required properties: binaries", so the return below is never reached.
         StringBuilder sb = new StringBuilder();
         if (libraryVersions == null) {
             sb.append(" binaries");

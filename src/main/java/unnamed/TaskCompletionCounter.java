@@ -9,7 +9,7 @@ import java.util.concurrent.ExecutionException;
 public final class TaskCompletionCounter implements lq1, jq1, hq1 {
     public final Object lock = new Object();
     public final int totalCount;
-    public final vh4 taskCompletionSource;
+    public final TaskImpl taskCompletionSource;
     public int successCount;
     public int failureCount;
     public int cancelCount;
@@ -51,7 +51,7 @@ public final class TaskCompletionCounter implements lq1, jq1, hq1 {
             // Any failure wins over cancellation. With 2 of 5 failing, the message reads "2 out of
             // 5 underlying tasks failed" and carries the latest exception.
             if (this.lastException != null) {
-                vh4 source = this.taskCompletionSource;
+                TaskImpl source = this.taskCompletionSource;
                 int failureCount = this.failureCount;
                 int totalCount = this.totalCount;
                 source.m(new ExecutionException(failureCount + " out of " + totalCount + " underlying tasks failed", lastException));
@@ -65,7 +65,7 @@ public final class TaskCompletionCounter implements lq1, jq1, hq1 {
         }
     }
 
-    public TaskCompletionCounter(int totalCount, vh4 taskCompletionSource) {
+    public TaskCompletionCounter(int totalCount, TaskImpl taskCompletionSource) {
         this.totalCount = totalCount;
         this.taskCompletionSource = taskCompletionSource;
     }

@@ -1,0 +1,14 @@
+// Stand-in for Play services' Status: b the status code, s the connection result (may be null).
+package com.google.android.gms.common.api;
+
+import unnamed.RetryConfig;
+
+public final class Status {
+    public final int b;
+    public final RetryConfig s;
+
+    public Status(int b, RetryConfig s) {
+        this.b = b;
+        this.s = s;
+    }
+}

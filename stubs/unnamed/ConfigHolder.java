@@ -1,0 +1,10 @@
+// Stand-in for Play services' connection info that carries a ConnectionTelemetryConfiguration.
+package unnamed;
+
+public final class ConfigHolder {
+    public final BackoffConfig backoffConfig;
+
+    public ConfigHolder(BackoffConfig backoffConfig) {
+        this.backoffConfig = backoffConfig;
+    }
+}

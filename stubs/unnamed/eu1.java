@@ -1,0 +1,10 @@
+// Stand-in for Play services measurement's service helper: e the service it runs for.
+package unnamed;
+
+public final class eu1 {
+    public final Object e;
+
+    public eu1(Object e) {
+        this.e = e;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Play services' AbstractSafeParcelable.
+package unnamed;
+
+import android.os.Parcelable;
+
+public abstract class s2 implements Parcelable {
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Play services measurement's network request task: Y its callback (a c44).
+package unnamed;
+
+public final class xq3 {
+    public final Object Y;
+
+    public xq3(Object Y) {
+        this.Y = Y;
+    }
+}
