@@ -7,4 +7,8 @@ public final class ThrowHelper {
     public static void fail() {
         throw new NoSuchElementException();
     }
+
+    public static void listIsEmpty() {
+        throw new NoSuchElementException("List is empty.");
+    }
 }

@@ -1,0 +1,5 @@
+// Stand-in for CameraX's default configuration object.
+package unnamed;
+
+public final class DefaultConfig {
+}

@@ -1,0 +1,5 @@
+// Stand-in for CameraX's Config.Option: the key of a config option.
+package unnamed;
+
+public final class Key {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the logging library's formatter type.
+package unnamed;
+
+public interface LogFormatter {
+}

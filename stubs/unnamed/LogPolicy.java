@@ -1,0 +1,6 @@
+// Stand-in for the logging library's policy.
+package unnamed;
+
+public enum LogPolicy {
+    DEFAULT
+}

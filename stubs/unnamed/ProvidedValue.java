@@ -1,0 +1,5 @@
+// Stand-in for the value a ValueProvider supplies.
+package unnamed;
+
+public interface ProvidedValue {
+}

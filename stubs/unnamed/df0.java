@@ -1,0 +1,10 @@
+// Stand-in for the shared direct executor: Guava's.
+package unnamed;
+
+import com.google.common.util.concurrent.MoreExecutors;
+
+import java.util.concurrent.Executor;
+
+public final class df0 {
+    public static final Executor INSTANCE = MoreExecutors.directExecutor();
+}

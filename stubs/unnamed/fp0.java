@@ -1,0 +1,12 @@
+// Stand-in for the library's throw helpers.
+package unnamed;
+
+public final class fp0 {
+    public static void g(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static void j(String message) {
+        throw new UnsupportedOperationException(message);
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for CameraX's ImmediateFuture: a done ListenableFuture, mode 1 failed with the value, else with it (Guava).
+package unnamed;
+
+import com.google.common.util.concurrent.ForwardingListenableFuture;
+import com.google.common.util.concurrent.Futures;
+
+public class h51 extends ForwardingListenableFuture.SimpleForwardingListenableFuture {
+    public h51(Object value, int mode) {
+        super(mode == 1 ? Futures.immediateFailedFuture((Throwable) value) : Futures.immediateFuture(value));
+    }
+}
