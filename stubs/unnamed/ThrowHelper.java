@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's iteration failure helper.
+// Stand-in for Kotlin's iteration and collection failure helpers.
 package unnamed;
 
 import java.util.NoSuchElementException;
@@ -10,5 +10,9 @@ public final class ThrowHelper {
 
     public static void invalidArgument() {
         throw new IllegalArgumentException();
+    }
+
+    public static void listIsEmpty() {
+        throw new NoSuchElementException("List is empty.");
     }
 }

@@ -5,4 +5,8 @@ public final class fp0 {
     public static void g(String message) {
         throw new IllegalStateException(message);
     }
+
+    public static void j(String message) {
+        throw new UnsupportedOperationException(message);
+    }
 }
