@@ -1,0 +1,29 @@
+// Stand-in for Flutter's AccessibilityBridge: keeps the accessibility feature flags and sends them to Dart.
+package io.flutter.view;
+
+import android.app.UiModeManager;
+
+import unnamed.hc3;
+import unnamed.qg0;
+
+public final class e {
+    public final UiModeManager a;
+    public final hc3 b;
+    /** The accessibility feature flags; bit 32 is high contrast. */
+    public int c;
+
+    public e(UiModeManager a, hc3 b) {
+        this.a = a;
+        this.b = b;
+    }
+
+    /** Sets high contrast while the system contrast is above 0, then sends the flags on. */
+    public void l() {
+        if (a.getContrast() > 0) {
+            c |= 32;
+        } else {
+            c &= ~32;
+        }
+        b.sendToDart("flutter/accessibility", new qg0("setAccessibilityFeatures", c));
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for webview_flutter's ProxyApiRegistrar: the messenger to Dart and the main-thread runner.
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+
+public final class ProxyApiRegistrar {
+    public final hc3 a;
+
+    public ProxyApiRegistrar(hc3 a) {
+        this.a = a;
+    }
+
+    /** Runs r later on the main thread, where messages to Dart are sent. */
+    public void v(Runnable r) {
+        new Handler(Looper.getMainLooper()).post(r);
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for webview_flutter's DownloadListener proxy API: sends download starts to the Dart DownloadListener.
+package unnamed;
+
+import java.util.Arrays;
+
+public final class ag0 {
+    public final ProxyApiRegistrar a;
+
+    public ag0(ProxyApiRegistrar a) {
+        this.a = a;
+    }
+
+    public void b(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
+        a.a.sendToDart("dev.flutter.pigeon.webview_flutter_android.DownloadListener.onDownloadStart",
+                new qg0("onDownloadStart", Arrays.asList(url, userAgent, contentDisposition, mimetype, contentLength)));
+    }
+}
