@@ -1,5 +1,12 @@
-// Stand-in for the library's image plane wrapper (also the tracker ExecutorTask carries).
+// Stand-in for CameraX's AndroidImageProxy plane wrapper: one Image.Plane as a plane proxy.
 package unnamed;
 
-public final class x22 {
+import android.media.Image;
+
+public final class x22 implements p41 {
+    public final Image.Plane a;
+
+    public x22(Image.Plane a) {
+        this.a = a;
+    }
 }
