@@ -19,4 +19,14 @@ public final class mm1 {
         }
         return false;
     }
+
+    /** The quirk of that class, or null when the device has none. */
+    public Object get(Class type) {
+        for (Object quirk : a) {
+            if (type.isInstance(quirk)) {
+                return quirk;
+            }
+        }
+        return null;
+    }
 }

@@ -10,6 +10,11 @@ public final class u3 {
         this.name = name;
     }
 
+    /** Flutter's full form; the codec, task queue and mode change nothing here (values travel as plain objects). */
+    public u3(hc3 messenger, String name, Codecs codec, Object taskQueue, int mode) {
+        this(messenger, name);
+    }
+
     public void K(ol1 handler) {
         if (handler == null) {
             messenger.handlers.remove(name);

@@ -2,4 +2,5 @@
 package unnamed;
 
 public final class wu0 {
+    public String sampleMimeType;
 }

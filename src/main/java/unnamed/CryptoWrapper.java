@@ -36,7 +36,7 @@ import org.json.JSONObject;
  * delegate holds and which methods are meaningful. Methods cast delegate to the type their mode
  * stores, so calling one that does not match the mode throws ClassCastException.
  */
-public class CryptoWrapper implements AeadBlockCipher, BlockCipherEngine, BufferedCipherOps, ChannelCallHandler, FailureCallback, SuccessCallback, AudioSinkListener, AsyncTransform, CompleterResolver, ValueSupplier, SqlErrorCallback, ComponentProvider
+public class CryptoWrapper implements AeadBlockCipher, BlockCipherEngine, BufferedCipherOps, ol1, FailureCallback, SuccessCallback, AudioSinkListener, AsyncTransform, CompleterResolver, um0, SqlErrorCallback, ComponentProvider
 {
 
     public static volatile BouncyCastleProvider cachedProvider;
@@ -87,20 +87,20 @@ public class CryptoWrapper implements AeadBlockCipher, BlockCipherEngine, Buffer
                 break;
             case 2:
             {
-                MessageInfoSource infoFactory = defaultInstance;
+                qk1 infoFactory = defaultInstance;
                 SchemaRegistry registry = SchemaRegistry.INSTANCE;
                 // Any failure to find or call the factory keeps defaultInstance, so construction
                 // never fails here.
                 try {
-                    infoFactory = (MessageInfoSource) Class.forName("androidx.datastore.preferences.protobuf.DescriptorMessageInfoFactory")
+                    infoFactory = (qk1) Class.forName("androidx.datastore.preferences.protobuf.DescriptorMessageInfoFactory")
                             .getDeclaredMethod("getInstance", (Class<?>[]) null).invoke(null, (Object[]) null);
                 } catch (Exception e) {
                     // the descriptor based factory is optional; keep the default one
                 }
                 // MultiFactory.SHARED comes first in the composite, then the looked-up or default
                 // factory.
-                MessageInfoSource[] factories = {MultiFactory.SHARED, infoFactory};
-                CompositeInfoFactory composite = new CompositeInfoFactory();
+                qk1[] factories = {MultiFactory.SHARED, infoFactory};
+                MessageFactoryComposite composite = new MessageFactoryComposite();
                 composite.factories = factories;
                 Charset charset = CharsetHolder.DEFAULT_CHARSET;
                 this.delegate = composite;
@@ -151,8 +151,8 @@ public class CryptoWrapper implements AeadBlockCipher, BlockCipherEngine, Buffer
     public CryptoWrapper(BlockCipherEngine cipher)
     {
         mode = 6;
-        // Uses ModalPadding(18) when the caller gives no padding scheme.
-        delegate = new PaddedCipher(cipher, new ModalPadding(18));
+        // Uses SslAndServiceHelper(18) (PKCS7) when the caller gives no padding scheme.
+        delegate = new PaddedCipher(cipher, new SslAndServiceHelper(18));
     }
 
     public CryptoWrapper(BlockCipherEngine cipher, PaddingScheme padding)
@@ -170,12 +170,12 @@ public class CryptoWrapper implements AeadBlockCipher, BlockCipherEngine, Buffer
         delegate = value;
     }
 
-    public CryptoWrapper(MessageBus messenger)
+    public CryptoWrapper(hc3 messenger)
     {
         // This mode only registers a mouse-cursor handler on the channel. Delegate stays null.
         mode = 26;
         MouseCursorHandler cursorHandler = new MouseCursorHandler(this);
-        new ChannelWrapper(messenger, "flutter/mousecursor", Codecs.DEFAULT, null, 13).setHandler(cursorHandler);
+        new u3(messenger, "flutter/mousecursor", Codecs.DEFAULT, null, 13).K(cursorHandler);
     }
 
     public CryptoWrapper(AudioAttrs attrs)
@@ -227,7 +227,7 @@ public class CryptoWrapper implements AeadBlockCipher, BlockCipherEngine, Buffer
 
     @Override
     public void success(Object o) {
-        ((SqlResult) delegate).success(o);
+        ((nl1) delegate).c(o);
     }
 
     public void onAudioSinkError(Exception e) {
@@ -243,8 +243,8 @@ public class CryptoWrapper implements AeadBlockCipher, BlockCipherEngine, Buffer
     }
 
     @Override
-    public void onMethodCall(ObjectPair call,
-            ChannelResult result)
+    public void K(qg0 call,
+            nl1 result)
     {
         switch (mode)
         {
@@ -255,8 +255,8 @@ public class CryptoWrapper implements AeadBlockCipher, BlockCipherEngine, Buffer
 
                 ViewsHandler viewsHandler = (ViewsHandler) channelOwner.handler;
                 if (viewsHandler != null) {
-                    String str = (String)call.first;
-                    Object obj2 = call.second;
+                    String str = (String)call.e;
+                    Object obj2 = call.n;
 
                     switch (str) {
                         case "create":
@@ -284,7 +284,7 @@ public class CryptoWrapper implements AeadBlockCipher, BlockCipherEngine, Buffer
                                             null,
                                             buffer);
                                     ((ViewsHandler) channelOwner.handler).createLayerView(request4);
-                                    result.success(null);
+                                    result.c(null);
                                 } else if (hybrid) {
                                     ViewCreationRequest request4 = new ViewCreationRequest(
                                             (int) params9.get("id"),
@@ -297,7 +297,7 @@ public class CryptoWrapper implements AeadBlockCipher, BlockCipherEngine, Buffer
                                             DisplayMode.HYBRID_ONLY,
                                             buffer);
                                     ((ViewsHandler) channelOwner.handler).createHybridView(request4);
-                                    result.success(null);
+                                    result.c(null);
                                 } else {
                                     boolean hybridFallback2 = params9.containsKey("hybridFallback")
                                             && (boolean) params9.get("hybridFallback");
@@ -319,15 +319,15 @@ public class CryptoWrapper implements AeadBlockCipher, BlockCipherEngine, Buffer
                                             throw new AssertionError(
                                                     "Platform view attempted to fall back to hybrid mode when not requested.");
                                         }
-                                        result.success(null);
+                                        result.c(null);
                                     } else {
-                                        result.success(textureId);
+                                        result.c(textureId);
                                     }
                                 }
                             } catch (IllegalStateException exception) {
                                 // Only IllegalStateException becomes an error reply. Other
                                 // exceptions propagate out of the call.
-                                result.error(
+                                result.b(
                                         "error",
                                         Log.getStackTraceString(exception),
                                         null);
@@ -346,7 +346,7 @@ public class CryptoWrapper implements AeadBlockCipher, BlockCipherEngine, Buffer
                                         request3,
                                         new ResizeResultCallback(result));
                             } catch (IllegalStateException exception) {
-                                result.error(
+                                result.b(
                                         "error",
                                         Log.getStackTraceString(exception),
                                         null);
@@ -360,9 +360,9 @@ public class CryptoWrapper implements AeadBlockCipher, BlockCipherEngine, Buffer
                                         (int) params11.get("id"),
                                         (double) params11.get("top"),
                                         (double) params11.get("left"));
-                                result.success(null);
+                                result.c(null);
                             } catch (IllegalStateException exception) {
-                                result.error(
+                                result.b(
                                         "error",
                                         Log.getStackTraceString(exception),
                                         null);
@@ -394,9 +394,9 @@ public class CryptoWrapper implements AeadBlockCipher, BlockCipherEngine, Buffer
                                             ((Number) params0.get(15)).longValue());
                             try {
                                 ((ViewsHandler) channelOwner.handler).onTouch(request0);
-                                result.success(null);
+                                result.c(null);
                             } catch (IllegalStateException exception) {
-                                result.error(
+                                result.b(
                                         "error",
                                         Log.getStackTraceString(exception),
                                         null);
@@ -409,9 +409,9 @@ public class CryptoWrapper implements AeadBlockCipher, BlockCipherEngine, Buffer
                             try {
                                 ((ViewsHandler) channelOwner.handler).setDirection(id,
                                         direction);
-                                result.success(null);
+                                result.c(null);
                             } catch (IllegalStateException exception) {
-                                result.error(
+                                result.b(
                                         "error",
                                         Log.getStackTraceString(exception),
                                         null);
@@ -422,9 +422,9 @@ public class CryptoWrapper implements AeadBlockCipher, BlockCipherEngine, Buffer
                             int id2 = (int) obj2;
                             try {
                                 ((ViewsHandler) channelOwner.handler).clearFocus(id2);
-                                result.success(null);
+                                result.c(null);
                             } catch (IllegalStateException exception) {
-                                result.error(
+                                result.b(
                                         "error",
                                         Log.getStackTraceString(exception),
                                         null);
@@ -435,9 +435,9 @@ public class CryptoWrapper implements AeadBlockCipher, BlockCipherEngine, Buffer
                             int id3 = (int) params5.get("id");
                             try {
                                 ((ViewsHandler) channelOwner.handler).dispose(id3);
-                                result.success(null);
+                                result.c(null);
                             } catch (IllegalStateException exception) {
-                                result.error(
+                                result.b(
                                         "error",
                                         Log.getStackTraceString(exception),
                                         null);
@@ -448,9 +448,9 @@ public class CryptoWrapper implements AeadBlockCipher, BlockCipherEngine, Buffer
                             boolean params10 = (boolean) obj2;
                             try {
                                 ((ViewsHandler) channelOwner.handler).synchronizeToNativeViewHierarchy(params10);
-                                result.success(null);
+                                result.c(null);
                             } catch (IllegalStateException exception) {
-                                result.error(
+                                result.b(
                                         "error",
                                         Log.getStackTraceString(exception),
                                         null);
@@ -458,28 +458,28 @@ public class CryptoWrapper implements AeadBlockCipher, BlockCipherEngine, Buffer
                             break;
 
                         default:
-                            result.notImplemented();
+                            result.a();
                             break;
                     }
                 }
                 return;
             case 22:
-                ObjectPair localizationHolder =
-                    (ObjectPair) delegate;
+                qg0 localizationHolder =
+                    (qg0) delegate;
 
                 // When the localization provider is null, the call gets no reply.
-                if (((LocalizationProvider)localizationHolder.second) != null) {
-                    if (!((String)call.first).equals("Localization.getStringResource")) {
-                        result.notImplemented();
+                if (((LocalizationProvider)localizationHolder.n) != null) {
+                    if (!((String)call.e).equals("Localization.getStringResource")) {
+                        result.a();
                     } else {
-                        JSONObject params4 = (JSONObject) call.second;
+                        JSONObject params4 = (JSONObject) call.n;
                         try {
                             String key = params4.getString("key");
                             // Locale is optional and passed as null when absent.
                             String locale = params4.has("locale") ? params4.getString("locale") : null;
-                            result.success(((LocalizationProvider)localizationHolder.second).getStringResource(key, locale));
+                            result.c(((LocalizationProvider)localizationHolder.n).getStringResource(key, locale));
                         } catch (JSONException exception) {
-                            result.error("error", exception.getMessage(), null);
+                            result.b("error", exception.getMessage(), null);
                         }
                     }
                 }
@@ -492,7 +492,7 @@ public class CryptoWrapper implements AeadBlockCipher, BlockCipherEngine, Buffer
     public ListenableFuture apply(Object input) {
         // Computes synchronously and returns an already completed future. An exception from
         // compute is thrown from apply, not stored in the future.
-        return FutureUtils.immediate(((ValueFunction)delegate).compute(input));
+        return FutureValues.immediate(((ValueFunction)delegate).compute(input));
     }
 
     static {
@@ -704,7 +704,7 @@ public class CryptoWrapper implements AeadBlockCipher, BlockCipherEngine, Buffer
     }
 
     @Override
-    public void init(boolean forEncryption, CipherParams params) {
+    public void init(boolean forEncryption, CryptoParameters params) {
         switch (mode) {
             default:
                 ((BlockBuffer)delegate).init(forEncryption, params);
@@ -744,7 +744,7 @@ public class CryptoWrapper implements AeadBlockCipher, BlockCipherEngine, Buffer
         // is kept.
         try {
             return ((BlockBuffer)delegate).doFinal(out, outOff);
-        } catch (CipherTextException exception) {
+        } catch (k71 exception) {
             throw new BadPaddingException(exception.getMessage());
         }
     }
@@ -781,7 +781,7 @@ public class CryptoWrapper implements AeadBlockCipher, BlockCipherEngine, Buffer
         switch (mode) {
             default:
                 // A new wrapper around the stored socket provider is built on every call.
-                SocketProvider socketFactoryImpl = (SocketProvider) ((ObjectHolder)delegate).value;
+                SocketProvider socketFactoryImpl = (SocketProvider) ((ValueHolder)delegate).value;
                 SocketFactoryWrapper sslSocketFactory = new SocketFactoryWrapper(socketFactoryImpl);
                 return sslSocketFactory;
             case 11:
@@ -824,13 +824,13 @@ public class CryptoWrapper implements AeadBlockCipher, BlockCipherEngine, Buffer
      */
     @Override
     public void onError(Object o, String str) {
-        ((SqlResult)delegate).error("sqlite_error", str, o);
+        ((nl1)delegate).b("sqlite_error", str, o);
     }
 
     @Override
     public boolean allowsPartialBlocks() {
         // Only a padded buffer refuses partial blocks.
-        return !(((BlockBuffer)delegate) instanceof PaddedBlockBuffer);
+        return !(((BlockBuffer)delegate) instanceof PaddedCipher);
     }
 
     @Override
@@ -872,7 +872,7 @@ public class CryptoWrapper implements AeadBlockCipher, BlockCipherEngine, Buffer
 
     }
 
-    public int getImageSupportFlags(TrackFormat format) {
+    public int getImageSupportFlags(wu0 format) {
         String sampleMimeType = format.sampleMimeType;
         // A missing MIME type and a non-image type both get all-zero flags.
         if (sampleMimeType == null) {

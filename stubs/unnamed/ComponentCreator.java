@@ -1,0 +1,6 @@
+// Stand-in for a Firebase component registrar's factory.
+package unnamed;
+
+public interface ComponentCreator {
+    Object create(ComponentLookup lookup);
+}

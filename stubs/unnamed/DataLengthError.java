@@ -1,0 +1,8 @@
+// Stand-in for BouncyCastle's DataLengthException.
+package unnamed;
+
+public class DataLengthError extends RuntimeException {
+    public DataLengthError(String message) {
+        super(message);
+    }
+}

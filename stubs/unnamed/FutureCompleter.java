@@ -1,0 +1,5 @@
+// Stand-in for androidx's CallbackToFutureAdapter.Completer.
+package unnamed;
+
+public final class FutureCompleter {
+}

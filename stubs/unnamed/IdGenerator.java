@@ -1,0 +1,7 @@
+// Stand-in for a library's id generator.
+package unnamed;
+
+public final class IdGenerator {
+    public IdGenerator(int mode) {
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for a library's small state holder.
+package unnamed;
+
+public final class IndexedValue {
+    public final int value;
+
+    public IndexedValue(int value) {
+        this.value = value;
+    }
+}

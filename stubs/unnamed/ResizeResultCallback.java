@@ -1,0 +1,20 @@
+// Stand-in for Flutter's PlatformViewBufferResized: answers the resize call with the new buffer size.
+package unnamed;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class ResizeResultCallback {
+    public final nl1 result;
+
+    public ResizeResultCallback(nl1 result) {
+        this.result = result;
+    }
+
+    public void run(int width, int height) {
+        Map<String, Object> size = new HashMap<>();
+        size.put("width", (double) width);
+        size.put("height", (double) height);
+        result.c(size);
+    }
+}

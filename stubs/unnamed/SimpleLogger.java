@@ -1,0 +1,7 @@
+// Stand-in for a library's logger.
+package unnamed;
+
+public final class SimpleLogger {
+    public SimpleLogger(int mode) {
+    }
+}
