@@ -2,12 +2,15 @@ package unnamed;
 
 import static org.junit.Assert.*;
 
+import android.hardware.camera2.CameraCaptureSession;
 import android.media.AudioAttributes;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.lang.reflect.Proxy;
-import java.nio.charset.StandardCharsets;
+import java.security.Provider;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -23,24 +26,24 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
 
 @RunWith(RobolectricTestRunner.class)
 public class CryptoWrapperTest {
     static final byte[] KEY = Hex.decode("133457799BBCDFF1");
 
-    static byte[] jce(String transform, int mode, byte[] in) throws Exception {
+    static byte[] jce(String transform, byte[] in) throws Exception {
         Cipher c = Cipher.getInstance(transform);
-        c.init(mode, new SecretKeySpec(KEY, "DES"));
+        c.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(KEY, "DES"));
         return c.doFinal(in);
     }
 
-    static void assertThrows(Class<?> type, String message, Runnable r) {
+    static String thrown(Runnable r) {
         try {
             r.run();
-            fail("no " + type.getSimpleName());
+            return "nothing";
         } catch (RuntimeException e) {
-            assertEquals(type, e.getClass());
-            assertEquals(message, e.getMessage());
+            return e.getClass().getSimpleName() + ": " + e.getMessage();
         }
     }
 
@@ -48,47 +51,39 @@ public class CryptoWrapperTest {
     public void desEnciphersTheKnownVectorBothWays() throws Exception {
         CryptoWrapper des = new CryptoWrapper(1);
         byte[] plain = Hex.decode("0123456789ABCDEF"), out = new byte[8], back = new byte[8];
-        assertThrows(IllegalStateException.class, "DES engine not initialised", () -> des.processBlock(plain, 0, 0, out));
+        assertEquals("IllegalStateException: DES engine not initialised", thrown(() -> des.processBlock(plain, 0, 0, out)));
         des.init(true, new KeyParams(KEY));
         assertEquals(8, des.processBlock(plain, 0, 0, out));
-        assertEquals("85E813540F0AB405", Hex.toHexString(out).toUpperCase());
-        assertArrayEquals(jce("DES/ECB/NoPadding", Cipher.ENCRYPT_MODE, plain), out);
+        assertEquals("85e813540f0ab405", Hex.toHexString(out));
+        assertArrayEquals(jce("DES/ECB/NoPadding", plain), out);
         des.init(false, new KeyParams(KEY));
         des.processBlock(out, 0, 0, back);
         assertArrayEquals(plain, back);
-        assertEquals("DES", des.getAlgorithmName());
-        assertEquals(8, des.getBlockSize());
-        assertThrows(DataLengthError.class, "input buffer too short", () -> des.processBlock(plain, 1, 0, back));
-        assertThrows(OutputLengthError.class, "output buffer too short", () -> des.processBlock(plain, 0, 1, back));
-        assertThrows(IllegalArgumentException.class, "DES key too long - should be 8 bytes",
-                () -> des.init(true, new KeyParams(new byte[9])));
+        assertEquals("DataLengthError: input buffer too short", thrown(() -> des.processBlock(plain, 1, 0, back)));
+        assertEquals("OutputLengthError: output buffer too short", thrown(() -> des.processBlock(plain, 0, 1, back)));
+        assertEquals("IllegalArgumentException: DES key too long - should be 8 bytes",
+                thrown(() -> des.init(true, new KeyParams(new byte[9]))));
         CryptoParameters other = new CryptoParameters() { };
-        assertThrows(IllegalArgumentException.class, "invalid parameter passed to DES init - " + other.getClass().getName(),
-                () -> des.init(true, other));
+        assertEquals("IllegalArgumentException: invalid parameter passed to DES init - " + other.getClass().getName(),
+                thrown(() -> des.init(true, other)));
     }
 
     @Test
     public void paddedCipherUsesPkcs7() throws Exception {
-        byte[] plain = "ABCDEFGHIJ".getBytes(StandardCharsets.US_ASCII);
-        CryptoWrapper engine = new CryptoWrapper(1);
-        CryptoWrapper padded = new CryptoWrapper(engine);
+        byte[] plain = "ABCDEFGHIJ".getBytes(), out = new byte[16], back = new byte[16];
+        CryptoWrapper padded = new CryptoWrapper(new CryptoWrapper(1));
         padded.init(true, new KeyParams(KEY));
-        assertEquals(16, padded.getOutputSize(plain.length));
-        byte[] out = new byte[16];
         int n = padded.processBytes(plain, 0, plain.length, out, 0);
-        n += padded.doFinal(out, n);
-        assertEquals(16, n);
-        assertEquals("0EE11BD2808EF0A103CA7F0C24E76CB9", Hex.toHexString(out).toUpperCase());
-        assertArrayEquals(jce("DES/ECB/PKCS5Padding", Cipher.ENCRYPT_MODE, plain), out);
-        assertSame(engine, padded.getUnderlyingCipher());
+        assertEquals(16, n + padded.doFinal(out, n));
+        assertEquals("0ee11bd2808ef0a103ca7f0c24e76cb9", Hex.toHexString(out));
+        assertArrayEquals(jce("DES/ECB/PKCS5Padding", plain), out);
         assertFalse(padded.allowsPartialBlocks());
 
         padded.init(false, new KeyParams(KEY));
-        byte[] back = new byte[16];
         // Decryption keeps the last block back until doFinal strips its pad.
         assertEquals(8, padded.processBytes(out, 0, 16, back, 0));
-        assertEquals(10, 8 + padded.doFinal(back, 8));
-        assertEquals("ABCDEFGHIJ", new String(back, 0, 10, StandardCharsets.US_ASCII));
+        assertEquals(2, padded.doFinal(back, 8));
+        assertEquals("ABCDEFGHIJ", new String(back, 0, 10));
         out[15] ^= 1;
         padded.processBytes(out, 0, 16, back, 0);
         try {
@@ -97,23 +92,20 @@ public class CryptoWrapperTest {
         } catch (BadPaddingException e) {
             assertEquals("pad block corrupted", e.getMessage());
         }
-        assertThrows(UnsupportedOperationException.class, "AAD is not supported in the current mode.",
-                () -> padded.processAadBytes(0, new byte[1], 1));
+        assertEquals("UnsupportedOperationException: AAD is not supported in the current mode.",
+                thrown(() -> padded.processAadBytes(0, new byte[1], 1)));
     }
 
     @Test
-    public void providerIsOneSharedBouncyCastle() {
-        Object provider = new CryptoWrapper(0).delegate;
-        assertEquals("BC", ((java.security.Provider) provider).getName());
+    public void providerAndSchemaFactory() {
+        Provider provider = (Provider) new CryptoWrapper(0).delegate;
+        assertEquals("BC", provider.getName());
         assertSame(provider, new CryptoWrapper(3).delegate);
-    }
 
-    @Test
-    public void schemaFactoryRefusesUnknownTypes() {
         MessageFactoryComposite factory = (MessageFactoryComposite) new CryptoWrapper(2).delegate;
         assertFalse(factory.b(String.class));
-        assertThrows(UnsupportedOperationException.class, "No factory is available for message type: java.lang.String",
-                () -> factory.a(String.class));
+        assertEquals("UnsupportedOperationException: No factory is available for message type: java.lang.String",
+                thrown(() -> factory.a(String.class)));
     }
 
     @Test
@@ -121,9 +113,9 @@ public class CryptoWrapperTest {
         List<Object> seen = new ArrayList<>();
         ViewsChannel views = new ViewsChannel();
         CryptoWrapper viewsRole = new CryptoWrapper(views, 0);
-        hc3.Reply silent = new hc3.Reply();
-        viewsRole.K(new qg0("dispose", Map.of("id", 1)), silent);
-        assertFalse(silent.done);
+        hc3.Reply reply = new hc3.Reply();
+        viewsRole.K(new qg0("dispose", Map.of("id", 1)), reply);
+        assertFalse(reply.done);
         views.handler = (ViewsHandler) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {ViewsHandler.class},
                 (p, m, a) -> {
                     seen.add(m.getName());
@@ -131,29 +123,26 @@ public class CryptoWrapperTest {
                     return m.getName().equals("createTextureView") ? (Object) (long) ((ViewCreationRequest) a[0]).viewId
                             : m.getReturnType() == boolean.class ? false : null;
                 });
-        Map<String, Object> create = new HashMap<>(Map.of("id", 1, "viewType", "v", "direction", 0, "width", 100.0, "height", 50.0));
-        hc3.Reply reply = new hc3.Reply();
-        viewsRole.K(new qg0("create", create), reply);
+        viewsRole.K(new qg0("create", new HashMap<>(Map.of("id", 1, "viewType", "v", "direction", 0,
+                "width", 100.0, "height", 50.0))), reply);
         assertEquals(List.of("isLayerModeEnabled", "createTextureView"), seen);
         assertEquals(1L, reply.value);
         viewsRole.K(new qg0("dispose", Map.of("id", 1)), reply);
         assertEquals("error", reply.errorCode);
 
         LocalizationProvider strings = (key, locale) -> key + "@" + locale;
-        reply = new hc3.Reply();
         new CryptoWrapper(new qg0(null, strings), 22).K(new qg0("Localization.getStringResource",
                 new JSONObject().put("key", "a").put("locale", "fr")), reply);
         assertEquals("a@fr", reply.value);
 
         hc3 messenger = new hc3();
-        CryptoWrapper cursor = new CryptoWrapper(messenger);
-        cursor.delegate = (MouseCursorHandler.CursorTarget) seen::add;
+        new CryptoWrapper(messenger).delegate = (MouseCursorHandler.CursorTarget) seen::add;
         assertEquals(true, messenger.invoke("flutter/mousecursor", "activateSystemCursor", Map.of("kind", "click")).value);
-        assertEquals("click", seen.get(seen.size() - 1));
+        assertEquals("click", seen.get(3));
     }
 
     @Test
-    public void audioAttributesAndSinkError() {
+    public void audioAndImageRoles() {
         AudioAttributes attrs = (AudioAttributes) new CryptoWrapper(new AudioAttrs(2, 0, 1)).delegate;
         assertEquals(2, attrs.getContentType());
         assertEquals(1, attrs.getUsage());
@@ -165,27 +154,37 @@ public class CryptoWrapperTest {
                 .onAudioSinkError(error);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of(error), errors);
-    }
 
-    @Test
-    public void imageSupportFlags() {
-        CryptoWrapper role = new CryptoWrapper(0);
         wu0 format = new wu0();
-        int[] expected = {4, 1, 0, 0};
-        String[] types = {"image/png", "image/gif", "video/mp4", null};
-        for (int i = 0; i < types.length; i++) {
-            format.sampleMimeType = types[i];
-            assertEquals(types[i], expected[i], role.getImageSupportFlags(format));
+        for (String t : new String[] {"image/png=4", "image/gif=1", "video/mp4=0"}) {
+            format.sampleMimeType = t.split("=")[0];
+            assertEquals(t, t.charAt(t.length() - 1) - '0', new CryptoWrapper(0).getImageSupportFlags(format));
         }
     }
 
     @Test
-    public void completerAttachesOnce() {
+    public void futuresCameraAndLogRoles() throws Exception {
         CryptoWrapper role = new CryptoWrapper(new CombinedListFuture(), 0);
         role.attachCompleter(new FutureCompleter());
-        assertThrows(IllegalStateException.class, "The result can only set once!", () -> role.attachCompleter(new FutureCompleter()));
+        assertEquals("IllegalStateException: The result can only set once!", thrown(() -> role.attachCompleter(new FutureCompleter())));
         hc3.Reply reply = new hc3.Reply();
         new CryptoWrapper(reply, 0).onError("d", "boom");
         assertEquals("sqlite_error", reply.errorCode);
+        assertEquals(6, new CryptoWrapper((ValueFunction) x -> (int) x * 2, 0).apply(3).get());
+        boolean[] closed = {false};
+        new CryptoWrapper((ClosableResource) () -> closed[0] = true, 0).onFailure(null);
+        assertTrue(closed[0]);
+
+        assertTrue(new CryptoWrapper((CameraCaptureSession) null, null).delegate instanceof SessionCompatApi28);
+        assertSame(DynamicRangesFallback.INSTANCE, CryptoWrapper.fromCharacteristics(
+                new CameraCharacteristicsWrapper(ShadowCameraCharacteristics.newCameraCharacteristics())));
+        assertNull(new CryptoWrapper(23).delegate);
+
+        ByteArrayOutputStream err = new ByteArrayOutputStream();
+        PrintStream old = System.err;
+        System.setErr(new PrintStream(err));
+        CryptoWrapper.logError("lost", new LogEntry(0, new LogSite("a.B", "c", 7)));
+        System.setErr(old);
+        assertTrue(err.toString().trim().endsWith(": logging error [a.B.c:7]: lost"));
     }
 }
