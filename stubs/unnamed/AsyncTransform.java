@@ -1,7 +1,7 @@
-// Stand-in for the library's async transform: Guava's AsyncFunction.
+// Stand-in for Guava's AsyncFunction as the app names it.
 package unnamed;
 
 import com.google.common.util.concurrent.AsyncFunction;
 
-public interface AsyncTransform extends AsyncFunction {
+public interface AsyncTransform extends AsyncFunction<Object, Object> {
 }

@@ -1,5 +1,5 @@
-// Stand-in for BouncyCastle's CipherParameters: the marker type of cipher init parameters.
+// Stand-in for BouncyCastle's CipherParameters under the app's name (extends the real marker so BouncyCastle takes it).
 package unnamed;
 
-public interface CipherParams {
+public interface CipherParams extends org.bouncycastle.crypto.CipherParameters {
 }

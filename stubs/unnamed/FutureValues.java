@@ -1,4 +1,4 @@
-// Stand-in for the library's future helpers: an already completed future (Guava).
+// Stand-in for Guava's Futures.immediateFuture (also the app's FutureUtils); Guava does it.
 package unnamed;
 
 import com.google.common.util.concurrent.Futures;

@@ -1,4 +1,4 @@
-// Stand-in for the library's holder of one value.
+// Stand-in for Dagger's InstanceFactory (also the app's ObjectHolder): one held value.
 package unnamed;
 
 public final class ValueHolder {

@@ -1,4 +1,4 @@
-// Stand-in for protobuf-lite's MessageInfoFactory: whether it supports a message type, and its info.
+// Stand-in for protobuf's MessageInfoFactory (also the app's MessageInfoSource): b supports a type, a its message info.
 package unnamed;
 
 public interface qk1 {

@@ -1,4 +1,4 @@
-// Stand-in for protobuf-lite's MessageInfo.
+// Stand-in for protobuf's MessageInfo.
 package unnamed;
 
 public interface xz1 {

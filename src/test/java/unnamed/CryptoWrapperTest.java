@@ -1,0 +1,190 @@
+package unnamed;
+
+import static org.junit.Assert.*;
+
+import android.hardware.camera2.CameraCaptureSession;
+import android.media.AudioAttributes;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.lang.reflect.Proxy;
+import java.security.Provider;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.crypto.BadPaddingException;
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
+import org.bouncycastle.util.encoders.Hex;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
+
+@RunWith(RobolectricTestRunner.class)
+public class CryptoWrapperTest {
+    static final byte[] KEY = Hex.decode("133457799BBCDFF1");
+
+    static byte[] jce(String transform, byte[] in) throws Exception {
+        Cipher c = Cipher.getInstance(transform);
+        c.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(KEY, "DES"));
+        return c.doFinal(in);
+    }
+
+    static String thrown(Runnable r) {
+        try {
+            r.run();
+            return "nothing";
+        } catch (RuntimeException e) {
+            return e.getClass().getSimpleName() + ": " + e.getMessage();
+        }
+    }
+
+    @Test
+    public void desEnciphersTheKnownVectorBothWays() throws Exception {
+        CryptoWrapper des = new CryptoWrapper(1);
+        byte[] plain = Hex.decode("0123456789ABCDEF"), out = new byte[8], back = new byte[8];
+        assertEquals("IllegalStateException: DES engine not initialised", thrown(() -> des.processBlock(plain, 0, 0, out)));
+        des.init(true, new KeyParams(KEY));
+        assertEquals(8, des.processBlock(plain, 0, 0, out));
+        assertEquals("85e813540f0ab405", Hex.toHexString(out));
+        assertArrayEquals(jce("DES/ECB/NoPadding", plain), out);
+        des.init(false, new KeyParams(KEY));
+        des.processBlock(out, 0, 0, back);
+        assertArrayEquals(plain, back);
+        assertEquals("DataLengthError: input buffer too short", thrown(() -> des.processBlock(plain, 1, 0, back)));
+        assertEquals("OutputLengthError: output buffer too short", thrown(() -> des.processBlock(plain, 0, 1, back)));
+        assertEquals("IllegalArgumentException: DES key too long - should be 8 bytes",
+                thrown(() -> des.init(true, new KeyParams(new byte[9]))));
+        CryptoParameters other = new CryptoParameters() { };
+        assertEquals("IllegalArgumentException: invalid parameter passed to DES init - " + other.getClass().getName(),
+                thrown(() -> des.init(true, other)));
+    }
+
+    @Test
+    public void paddedCipherUsesPkcs7() throws Exception {
+        byte[] plain = "ABCDEFGHIJ".getBytes(), out = new byte[16], back = new byte[16];
+        CryptoWrapper padded = new CryptoWrapper(new CryptoWrapper(1));
+        padded.init(true, new KeyParams(KEY));
+        int n = padded.processBytes(plain, 0, plain.length, out, 0);
+        assertEquals(16, n + padded.doFinal(out, n));
+        assertEquals("0ee11bd2808ef0a103ca7f0c24e76cb9", Hex.toHexString(out));
+        assertArrayEquals(jce("DES/ECB/PKCS5Padding", plain), out);
+        assertFalse(padded.allowsPartialBlocks());
+
+        padded.init(false, new KeyParams(KEY));
+        // Decryption keeps the last block back until doFinal strips its pad.
+        assertEquals(8, padded.processBytes(out, 0, 16, back, 0));
+        assertEquals(2, padded.doFinal(back, 8));
+        assertEquals("ABCDEFGHIJ", new String(back, 0, 10));
+        out[15] ^= 1;
+        padded.processBytes(out, 0, 16, back, 0);
+        try {
+            padded.doFinal(back, 8);
+            fail();
+        } catch (BadPaddingException e) {
+            assertEquals("pad block corrupted", e.getMessage());
+        }
+        assertEquals("UnsupportedOperationException: AAD is not supported in the current mode.",
+                thrown(() -> padded.processAadBytes(0, new byte[1], 1)));
+    }
+
+    @Test
+    public void providerAndSchemaFactory() {
+        Provider provider = (Provider) new CryptoWrapper(0).delegate;
+        assertEquals("BC", provider.getName());
+        assertSame(provider, new CryptoWrapper(3).delegate);
+
+        MessageFactoryComposite factory = (MessageFactoryComposite) new CryptoWrapper(2).delegate;
+        assertFalse(factory.b(String.class));
+        assertEquals("UnsupportedOperationException: No factory is available for message type: java.lang.String",
+                thrown(() -> factory.a(String.class)));
+    }
+
+    @Test
+    public void channelsRouteToTheirHandlers() throws Exception {
+        List<Object> seen = new ArrayList<>();
+        ViewsChannel views = new ViewsChannel();
+        CryptoWrapper viewsRole = new CryptoWrapper(views, 0);
+        hc3.Reply reply = new hc3.Reply();
+        viewsRole.K(new qg0("dispose", Map.of("id", 1)), reply);
+        assertFalse(reply.done);
+        views.handler = (ViewsHandler) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {ViewsHandler.class},
+                (p, m, a) -> {
+                    seen.add(m.getName());
+                    if (m.getName().equals("dispose")) throw new IllegalStateException("gone");
+                    return m.getName().equals("createTextureView") ? (Object) (long) ((ViewCreationRequest) a[0]).viewId
+                            : m.getReturnType() == boolean.class ? false : null;
+                });
+        viewsRole.K(new qg0("create", new HashMap<>(Map.of("id", 1, "viewType", "v", "direction", 0,
+                "width", 100.0, "height", 50.0))), reply);
+        assertEquals(List.of("isLayerModeEnabled", "createTextureView"), seen);
+        assertEquals(1L, reply.value);
+        viewsRole.K(new qg0("dispose", Map.of("id", 1)), reply);
+        assertEquals("error", reply.errorCode);
+
+        LocalizationProvider strings = (key, locale) -> key + "@" + locale;
+        new CryptoWrapper(new qg0(null, strings), 22).K(new qg0("Localization.getStringResource",
+                new JSONObject().put("key", "a").put("locale", "fr")), reply);
+        assertEquals("a@fr", reply.value);
+
+        hc3 messenger = new hc3();
+        new CryptoWrapper(messenger).delegate = (MouseCursorHandler.CursorTarget) seen::add;
+        assertEquals(true, messenger.invoke("flutter/mousecursor", "activateSystemCursor", Map.of("kind", "click")).value);
+        assertEquals("click", seen.get(3));
+    }
+
+    @Test
+    public void audioAndImageRoles() {
+        AudioAttributes attrs = (AudioAttributes) new CryptoWrapper(new AudioAttrs(2, 0, 1)).delegate;
+        assertEquals(2, attrs.getContentType());
+        assertEquals(1, attrs.getUsage());
+        assertEquals(1, attrs.getAllowedCapturePolicy());
+
+        List<Exception> errors = new ArrayList<>();
+        Exception error = new Exception("sink");
+        new CryptoWrapper(new AudioRenderer(new AudioEventDispatcher(new Handler(Looper.getMainLooper()), errors::add)), 0)
+                .onAudioSinkError(error);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(error), errors);
+
+        wu0 format = new wu0();
+        for (String t : new String[] {"image/png=4", "image/gif=1", "video/mp4=0"}) {
+            format.sampleMimeType = t.split("=")[0];
+            assertEquals(t, t.charAt(t.length() - 1) - '0', new CryptoWrapper(0).getImageSupportFlags(format));
+        }
+    }
+
+    @Test
+    public void futuresCameraAndLogRoles() throws Exception {
+        CryptoWrapper role = new CryptoWrapper(new CombinedListFuture(), 0);
+        role.attachCompleter(new FutureCompleter());
+        assertEquals("IllegalStateException: The result can only set once!", thrown(() -> role.attachCompleter(new FutureCompleter())));
+        hc3.Reply reply = new hc3.Reply();
+        new CryptoWrapper(reply, 0).onError("d", "boom");
+        assertEquals("sqlite_error", reply.errorCode);
+        assertEquals(6, new CryptoWrapper((ValueFunction) x -> (int) x * 2, 0).apply(3).get());
+        boolean[] closed = {false};
+        new CryptoWrapper((ClosableResource) () -> closed[0] = true, 0).onFailure(null);
+        assertTrue(closed[0]);
+
+        assertTrue(new CryptoWrapper((CameraCaptureSession) null, null).delegate instanceof SessionCompatApi28);
+        assertSame(DynamicRangesFallback.INSTANCE, CryptoWrapper.fromCharacteristics(
+                new CameraCharacteristicsWrapper(ShadowCameraCharacteristics.newCameraCharacteristics())));
+        assertNull(new CryptoWrapper(23).delegate);
+
+        ByteArrayOutputStream err = new ByteArrayOutputStream();
+        PrintStream old = System.err;
+        System.setErr(new PrintStream(err));
+        CryptoWrapper.logError("lost", new LogEntry(0, new LogSite("a.B", "c", 7)));
+        System.setErr(old);
+        assertTrue(err.toString().trim().endsWith(": logging error [a.B.c:7]: lost"));
+    }
+}
