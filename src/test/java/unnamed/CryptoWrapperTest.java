@@ -63,7 +63,7 @@ public class CryptoWrapperTest {
         assertEquals("OutputLengthError: output buffer too short", thrown(() -> des.processBlock(plain, 0, 1, back)));
         assertEquals("IllegalArgumentException: DES key too long - should be 8 bytes",
                 thrown(() -> des.init(true, new KeyParams(new byte[9]))));
-        CryptoParameters other = new CryptoParameters() { };
+        CipherParams other = new CipherParams() { };
         assertEquals("IllegalArgumentException: invalid parameter passed to DES init - " + other.getClass().getName(),
                 thrown(() -> des.init(true, other)));
     }
