@@ -1,5 +1,9 @@
-// Stand-in for media3's Format.
+// Stand-in for media3's Format: e selection flags, q DRM data, s width and t height (-1 unknown).
 package unnamed;
 
 public final class wu0 {
+    public int e;
+    public eg0 q;
+    public int s = -1;
+    public int t = -1;
 }

@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's StringsKt: trim, trim end and indexOf from a start.
+// Stand-in for Kotlin's StringsKt: trim, trim end, isBlank, split and indexOf from a start.
 package unnamed;
 
 public final class yi2 {
@@ -17,5 +17,18 @@ public final class yi2 {
             end--;
         }
         return text.substring(0, end);
+    }
+
+    public static boolean e(CharSequence text) {
+        return text.toString().isBlank();
+    }
+
+    /** Kotlin's split(delimiters): every piece, empty ones too. */
+    public static java.util.List j(CharSequence text, String[] delimiters) {
+        return java.util.Arrays.asList(text.toString().split(java.util.regex.Pattern.quote(delimiters[0]), -1));
+    }
+
+    public static int d(CharSequence text, String part, int start, int mask) {
+        return text.toString().indexOf(part, start);
     }
 }

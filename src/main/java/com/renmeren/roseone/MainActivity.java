@@ -26,6 +26,7 @@ import unnamed.ThrowHelper;
 import unnamed.NativeVolumeController;
 import unnamed.BaseRoseActivity;
 import unnamed.DefaultNetworkCallback;
+import unnamed.DispatchingAdapter;
 import unnamed.nl1;
 import unnamed.ActivityRegistry;
 import unnamed.IntProgressionBase;
@@ -116,6 +117,9 @@ public final class MainActivity extends BaseRoseActivity {
         this.networkCallbackHolder = new u3(messenger, appleMusicLoginCachePath);
         this.networkCallbackHolder.K(new RoseCommandHandler(this, 2));
         RoseMediaService.mediaSessionCallback = new MediaDispatcher(this.mediaButtonHandler);
+        // The WebView channel; its K ignores the kind, so any kind no other role switches on will do.
+        this.permissionHandler = new u3(messenger, webViewCachePath);
+        this.permissionHandler.K(new DispatchingAdapter(1, this, engine));
     }
 
     @Override

@@ -1,0 +1,10 @@
+// Stand-in for media3's ParserException.
+package unnamed;
+
+import java.io.IOException;
+
+public final class bs1 extends IOException {
+    public bs1(Throwable cause) {
+        super(cause);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for CameraX's AsyncFunction: the next future from a value.
+package unnamed;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
+public interface c9 {
+    ListenableFuture apply(Object value);
+}

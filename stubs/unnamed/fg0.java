@@ -1,0 +1,10 @@
+// Stand-in for media3's DrmSession.DrmSessionException.
+package unnamed;
+
+import java.io.IOException;
+
+public final class fg0 extends IOException {
+    public fg0(Throwable cause) {
+        super(cause);
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for media3's UdpDataSourceException.
+package unnamed;
+
+import java.io.IOException;
+
+public final class gq2 extends IOException {
+    public gq2(Throwable cause) {
+        super(cause);
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for an input-stream opener.
+package unnamed;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+public interface iq1 {
+    InputStream b() throws IOException;
+}

@@ -1,0 +1,5 @@
+// Stand-in for CameraX's ImmediateSurface.
+package unnamed;
+
+public final class j51 extends kd0 {
+}

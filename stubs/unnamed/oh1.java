@@ -1,0 +1,10 @@
+// Stand-in for media3's MediaCodecRenderer's DecoderInitializationException: b the codec error code.
+package unnamed;
+
+public final class oh1 extends Exception {
+    public final int b;
+
+    public oh1(int b) {
+        this.b = b;
+    }
+}

@@ -1,0 +1,32 @@
+// Stand-in for the WebView APK's provider factory: createWebView gives the support-library side of one WebView,
+// which keeps the document-start scripts added to it.
+package unnamed;
+
+import android.webkit.WebView;
+
+import java.lang.reflect.InvocationHandler;
+import java.util.ArrayList;
+import java.util.List;
+
+public final class tv2 {
+    public static final tv2 a = new tv2();
+
+    public Provider createWebView(WebView webView) {
+        return new Provider(webView);
+    }
+
+    public static final class Provider {
+        public final WebView webView;
+        public final List<String> scripts = new ArrayList<>();
+
+        public Provider(WebView webView) {
+            this.webView = webView;
+        }
+
+        /** Records the script for the page; the returned handler stands for the script's handle. */
+        public InvocationHandler addDocumentStartJavaScript(String script, String[] rules) {
+            scripts.add(script);
+            return (proxy, method, args) -> null;
+        }
+    }
+}

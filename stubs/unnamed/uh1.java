@@ -1,0 +1,10 @@
+// Stand-in for media3's MediaCodecDecoderException: s the codec's diagnostic info.
+package unnamed;
+
+public final class uh1 extends Exception {
+    public final String s;
+
+    public uh1(String diagnosticInfo) {
+        this.s = diagnosticInfo;
+    }
+}

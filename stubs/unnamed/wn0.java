@@ -1,0 +1,10 @@
+// Stand-in for media3's FileDataSource.FileDataSourceException.
+package unnamed;
+
+import java.io.IOException;
+
+public final class wn0 extends IOException {
+    public wn0(Throwable cause) {
+        super(cause);
+    }
+}

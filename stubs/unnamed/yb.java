@@ -1,0 +1,10 @@
+// Stand-in for media3's AudioSink.InitializationException: b the audio track state.
+package unnamed;
+
+public final class yb extends Exception {
+    public final int b;
+
+    public yb(int b) {
+        this.b = b;
+    }
+}
