@@ -15,7 +15,7 @@ public final class gc0 {
         f = null;
     }
 
-    /** The session of the period, made when there is none. */
+    /** The session of the period (found by its window sequence number), made when there is none. */
     public synchronized String c(on2 timeline, xj1 mediaPeriodId) {
         return session(0, mediaPeriodId).a;
     }

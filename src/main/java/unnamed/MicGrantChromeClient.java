@@ -2,7 +2,6 @@ package unnamed;
 
 import android.Manifest;
 import android.content.pm.PackageManager;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Message;
 import android.view.View;
@@ -64,11 +63,6 @@ public final class MicGrantChromeClient extends WebChromeClient {
     @Override
     public void onReceivedTitle(WebView view, String title) {
         delegate.onReceivedTitle(view, title);
-    }
-
-    @Override
-    public void onReceivedIcon(WebView view, Bitmap icon) {
-        delegate.onReceivedIcon(view, icon);
     }
 
     @Override
