@@ -22,4 +22,12 @@ public final class pp {
     public static String l(String head, StringBuilder sb) {
         return head + sb;
     }
+
+    public static String D(String a, String b, String c) {
+        return a + b + c;
+    }
+
+    public static String i(String a, String b) {
+        return a + b;
+    }
 }

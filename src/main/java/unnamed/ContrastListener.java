@@ -2,10 +2,13 @@ package unnamed;
 
 import android.app.UiModeManager;
 
-public final class ContrastListener implements UiModeManager.ContrastChangeListener, UiModeListener {
-    public final io.flutter.view.e view;
+// Imported: the DRM-scheme class io in this package hides the io package in qualified names.
+import io.flutter.view.e;
 
-    public ContrastListener(io.flutter.view.e view) {
+public final class ContrastListener implements UiModeManager.ContrastChangeListener, UiModeListener {
+    public final e view;
+
+    public ContrastListener(e view) {
         this.view = view;
     }
 
