@@ -15,6 +15,8 @@ import androidx.appcompat.widget.SearchView;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.*;
+import io.flutter.view.e;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
@@ -43,7 +45,7 @@ public class PlatformWrappersTest {
     public void contrastChangeSendsHighContrastFlag() {
         UiModeManager modes = context.getSystemService(UiModeManager.class);
         hc3 dart = new hc3();
-        modes.addContrastChangeListener(Runnable::run, new ContrastListener(new io.flutter.view.e(modes, dart)));
+        modes.addContrastChangeListener(Runnable::run, new ContrastListener(new e(modes, dart)));
         shadowOf(modes).setContrast(1f);
         shadowOf(modes).setContrast(0f);
         List<qg0> sent = dart.toDart.get("flutter/accessibility");
