@@ -2,9 +2,6 @@
 package unnamed;
 
 public final class SocketFactoryWrapper {
-    public final SocketProvider provider;
-
     public SocketFactoryWrapper(SocketProvider provider) {
-        this.provider = provider;
     }
 }

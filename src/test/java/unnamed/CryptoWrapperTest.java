@@ -120,7 +120,7 @@ public class CryptoWrapperTest {
                 (p, m, a) -> {
                     seen.add(m.getName());
                     if (m.getName().equals("dispose")) throw new IllegalStateException("gone");
-                    return m.getName().equals("createTextureView") ? (Object) (long) ((ViewCreationRequest) a[0]).viewId
+                    return m.getName().equals("createTextureView") ? (Object) 1L
                             : m.getReturnType() == boolean.class ? false : null;
                 });
         viewsRole.K(new qg0("create", new HashMap<>(Map.of("id", 1, "viewType", "v", "direction", 0,
