@@ -182,7 +182,7 @@ public class CryptoWrapper implements AeadBlockCipher, BlockCipherEngine, Buffer
     {
         mode = 5;
         AudioAttributes.Builder builder = new AudioAttributes.Builder().setContentType(attrs.contentType).setFlags(attrs.flags).setUsage(attrs.usage);
-        int apiLevel = PlatformUtil.sdkInt;
+        int apiLevel = js2.a;
         // Each version-specific call runs only on devices at or above that API level.
         if (apiLevel >= 29) {
             AudioAttributesApi29.configure(builder, 1);
@@ -887,7 +887,7 @@ public class CryptoWrapper implements AeadBlockCipher, BlockCipherEngine, Buffer
             return CapabilityFlags.create(0, 0, 0, 0);
         else {
             String sampleMimeType2 = format.sampleMimeType;
-            int apiLevel = PlatformUtil.sdkInt;
+            int apiLevel = js2.a;
 
             // The switch values are local labels for the next switch only.
             int apiFormatSupport = -1;

@@ -205,7 +205,7 @@ public final class SecP128R1FieldElement
             {
                 // Writes the limbs big-endian: limb 3 at byte 0 and limb 0 at byte 12. Zero limbs
                 // are skipped because the array starts zeroed.
-                i74.b(x, bs, (3 - i) << 2);
+                IntPacker.writeInt(x, bs, (3 - i) << 2);
             }
         }
         return new BigInteger(1, bs);
