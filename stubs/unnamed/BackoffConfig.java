@@ -2,17 +2,9 @@
 package unnamed;
 
 public final class BackoffConfig {
-    public final boolean enabled;
-    public final boolean timingEnabled;
-    public final int[] includedIds;
-    public final int[] excludedIds;
-    public final int maxCount;
-
-    public BackoffConfig(boolean enabled, boolean timingEnabled, int[] includedIds, int[] excludedIds, int maxCount) {
-        this.enabled = enabled;
-        this.timingEnabled = timingEnabled;
-        this.includedIds = includedIds;
-        this.excludedIds = excludedIds;
-        this.maxCount = maxCount;
-    }
+    public boolean enabled;
+    public boolean timingEnabled;
+    public int[] includedIds;
+    public int[] excludedIds;
+    public int maxCount;
 }

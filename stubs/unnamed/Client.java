@@ -8,13 +8,8 @@ import java.util.concurrent.ConcurrentHashMap;
 
 public final class Client {
     public final Map connections = new ConcurrentHashMap();
-    public final Handler handler;
-    public final boolean reporting;
-
-    public Client(Handler handler, boolean reporting) {
-        this.handler = handler;
-        this.reporting = reporting;
-    }
+    public Handler handler;
+    public boolean reporting;
 
     public boolean shouldReport() {
         return reporting;

@@ -2,9 +2,5 @@
 package unnamed;
 
 public final class ConfigHolder {
-    public final BackoffConfig backoffConfig;
-
-    public ConfigHolder(BackoffConfig backoffConfig) {
-        this.backoffConfig = backoffConfig;
-    }
+    public BackoffConfig backoffConfig;
 }

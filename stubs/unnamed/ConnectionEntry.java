@@ -2,10 +2,6 @@
 package unnamed;
 
 public final class ConnectionEntry {
-    public final Connection connection;
+    public Connection connection;
     public int callCount;
-
-    public ConnectionEntry(Connection connection) {
-        this.connection = connection;
-    }
 }

@@ -5,11 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 public final class ProxyApiRegistrar {
-    public final hc3 a;
-
-    public ProxyApiRegistrar(hc3 a) {
-        this.a = a;
-    }
+    public hc3 a;
 
     /** Runs r later on the main thread, where messages to Dart are sent. */
     public void v(Runnable r) {

@@ -2,9 +2,5 @@
 package unnamed;
 
 public final class RetryConfig {
-    public final int errorCode;
-
-    public RetryConfig(int errorCode) {
-        this.errorCode = errorCode;
-    }
+    public int errorCode;
 }

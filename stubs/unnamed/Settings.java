@@ -2,17 +2,9 @@
 package unnamed;
 
 public final class Settings {
-    public final int version;
-    public final boolean enabled;
-    public final boolean timingEnabled;
-    public final int batchPeriodMillis;
-    public final int maxBatchSize;
-
-    public Settings(int version, boolean enabled, boolean timingEnabled, int batchPeriodMillis, int maxBatchSize) {
-        this.version = version;
-        this.enabled = enabled;
-        this.timingEnabled = timingEnabled;
-        this.batchPeriodMillis = batchPeriodMillis;
-        this.maxBatchSize = maxBatchSize;
-    }
+    public int version;
+    public boolean enabled;
+    public boolean timingEnabled;
+    public int batchPeriodMillis;
+    public int maxBatchSize;
 }

@@ -4,11 +4,9 @@ package unnamed;
 public final class TaskImpl extends Task {
     public boolean complete;
     public boolean canceled;
-    public Object result;
     public Exception exception;
 
     public void k(Object result) {
-        this.result = result;
         this.complete = true;
     }
 

@@ -4,11 +4,7 @@ package unnamed;
 import java.util.Arrays;
 
 public final class ag0 {
-    public final ProxyApiRegistrar a;
-
-    public ag0(ProxyApiRegistrar a) {
-        this.a = a;
-    }
+    public ProxyApiRegistrar a;
 
     public void b(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
         a.a.sendToDart("dev.flutter.pigeon.webview_flutter_android.DownloadListener.onDownloadStart",

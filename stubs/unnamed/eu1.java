@@ -2,9 +2,5 @@
 package unnamed;
 
 public final class eu1 {
-    public final Object e;
-
-    public eu1(Object e) {
-        this.e = e;
-    }
+    public Object e;
 }

@@ -17,13 +17,8 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 
 public final class h41 {
-    public final Context a;
-    public final nl1 b;
-
-    public h41(Context a, nl1 b) {
-        this.a = a;
-        this.b = b;
-    }
+    public Context a;
+    public nl1 b;
 
     /** Success with the one path, or with no path when null. */
     public void f(String path) {

@@ -5,10 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class t53 implements Parcelable.Creator {
-    public final int kind;
-
     public t53(int kind) {
-        this.kind = kind;
     }
 
     @Override

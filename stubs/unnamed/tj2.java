@@ -10,13 +10,8 @@ import android.net.Uri;
 import androidx.appcompat.widget.SearchView;
 
 public final class tj2 extends b50 {
-    public final SearchView k;
-    public final SearchableInfo l;
-
-    public tj2(SearchView k, SearchableInfo l) {
-        this.k = k;
-        this.l = l;
-    }
+    public SearchView k;
+    public SearchableInfo l;
 
     /** At most 50 suggestions for query; null when the searchable names no provider. */
     public Cursor f(SearchableInfo searchable, String query) {

@@ -2,9 +2,5 @@
 package unnamed;
 
 public final class xq3 {
-    public final Object Y;
-
-    public xq3(Object Y) {
-        this.Y = Y;
-    }
+    public Object Y;
 }

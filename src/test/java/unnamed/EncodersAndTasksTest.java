@@ -11,7 +11,12 @@ public class EncodersAndTasksTest {
     @Test
     public void appInfoEncoderWritesNumberedFieldsAndOtherEncodersReject() throws Exception {
         List<String> seen = new ArrayList<>();
-        AppInfoEncoder.INSTANCE.encode(new ax("w", List.of(), "g", "ns"), (EncoderContext) (key, value) ->
+        ax metrics = new ax();
+        metrics.a = "w";
+        metrics.b = List.of();
+        metrics.c = "g";
+        metrics.d = "ns";
+        AppInfoEncoder.INSTANCE.encode(metrics, (EncoderContext) (key, value) ->
                 seen.add(key.name + "#" + ((ProtoTagImpl) key.properties.get(ProtoTag.class)).tag + "=" + value));
         assertEquals(List.of("window#1=w", "logSourceMetrics#2=[]", "globalMetrics#3=g", "appNamespace#4=ns"), seen);
         for (ValueEncoder e : new ValueEncoder[] {ConfigEncoder.INSTANCE, EventConfigEncoder.INSTANCE,

@@ -45,7 +45,10 @@ public class PlatformWrappersTest {
     public void contrastChangeSendsHighContrastFlag() {
         UiModeManager modes = context.getSystemService(UiModeManager.class);
         hc3 dart = new hc3();
-        modes.addContrastChangeListener(Runnable::run, new ContrastListener(new e(modes, dart)));
+        e bridge = new e();
+        bridge.a = modes;
+        bridge.b = dart;
+        modes.addContrastChangeListener(Runnable::run, new ContrastListener(bridge));
         shadowOf(modes).setContrast(1f);
         shadowOf(modes).setContrast(0f);
         List<qg0> sent = dart.toDart.get("flutter/accessibility");
@@ -55,8 +58,10 @@ public class PlatformWrappersTest {
     @Test
     public void downloadStartReachesDartOnMainThread() {
         hc3 dart = new hc3();
-        new DownloadListenerImpl(new ag0(new ProxyApiRegistrar(dart)))
-                .onDownloadStart("http://h/f.zip", "UA", "attachment", "application/zip", 42L);
+        ag0 api = new ag0();
+        api.a = new ProxyApiRegistrar();
+        api.a.a = dart;
+        new DownloadListenerImpl(api).onDownloadStart("http://h/f.zip", "UA", "attachment", "application/zip", 42L);
         assertTrue(dart.toDart.isEmpty());
         shadowOf(Looper.getMainLooper()).idle();
         qg0 call = dart.toDart.values().iterator().next().get(0);
@@ -102,18 +107,25 @@ public class PlatformWrappersTest {
         File picked = File.createTempFile("pick", ".jpg");
         Files.write(picked.toPath(), new byte[] {1, 2, 3});
         hc3.Reply reply = new hc3.Reply();
-        new ImagePickerResult(new h41(context, reply), -1, new Intent().setData(Uri.fromFile(picked)), 0).run();
+        new ImagePickerResult(picker(reply), -1, new Intent().setData(Uri.fromFile(picked)), 0).run();
         String path = (String) ((List) reply.value).get(0);
         assertTrue(path.startsWith(context.getCacheDir().getPath()));
         assertArrayEquals(new byte[] {1, 2, 3}, Files.readAllBytes(new File(path).toPath()));
 
         reply = new hc3.Reply();
-        new ImagePickerResult(new h41(context, reply), -1, new Intent().setData(Uri.fromFile(new File("/no/such.jpg"))), 0).run();
+        new ImagePickerResult(picker(reply), -1, new Intent().setData(Uri.fromFile(new File("/no/such.jpg"))), 0).run();
         assertEquals("no_valid_image_uri", reply.errorCode);
 
         reply = new hc3.Reply();
-        new ImagePickerResult(new h41(context, reply), 0, null, 2).run();
+        new ImagePickerResult(picker(reply), 0, null, 2).run();
         assertEquals(new ArrayList<>(), reply.value);
+    }
+
+    private h41 picker(nl1 reply) {
+        h41 picker = new h41();
+        picker.a = context;
+        picker.b = reply;
+        return picker;
     }
 
     @Test
@@ -171,7 +183,10 @@ public class PlatformWrappersTest {
                 .setCursor(Uri.parse("content://authority/search_suggest_query/abc?limit=50"), rows);
         SearchView search = new SearchView(context);
         SuggestionFilter filter = new SuggestionFilter();
-        filter.adapter = new tj2(search, searchable);
+        tj2 suggestions = new tj2();
+        suggestions.k = search;
+        suggestions.l = searchable;
+        filter.adapter = suggestions;
         filter.publishResults("abc", filter.performFiltering("abc"));
         assertNull(filter.adapter.c);
         // Robolectric leaves the app window hidden until told otherwise.

@@ -45,13 +45,22 @@ public class ServiceCallbacksTest {
     @Test
     public void retryCallbackPostsOutcomePerSettingsAndBackoffConfig() {
         List<RetryMessage> posted = new ArrayList<>();
-        Client client = new Client(new Handler(Looper.getMainLooper(), m -> m.what == 18 && posted.add((RetryMessage) m.obj)), true);
+        Client client = new Client();
+        client.handler = new Handler(Looper.getMainLooper(), m -> m.what == 18 && posted.add((RetryMessage) m.obj));
+        client.reporting = true;
         ClientKey key = new ClientKey();
+        ConnectionEntry entry = new ConnectionEntry();
         Conn conn = new Conn();
+        entry.connection = conn;
         conn.clientVersion = 51;
-        client.connections.put(key, new ConnectionEntry(conn));
+        client.connections.put(key, entry);
+        ApiException failure = new ApiException();
+        failure.status = new Status();
+        failure.status.b = 17;
+        failure.status.s = new RetryConfig();
+        failure.status.s.errorCode = 8;
         TaskImpl task = new TaskImpl();
-        task.m(new ApiException(new Status(17, new RetryConfig(8))));
+        task.m(failure);
         new RetryCallback(client, 9, key, 0, 0).onComplete(task);
         shadowOf(Looper.getMainLooper()).idle();
         RetryResult r = posted.get(0).result;
@@ -61,8 +70,17 @@ public class ServiceCallbacksTest {
         assertEquals(List.of(0, 5000, 100), List.of(posted.get(0).version, posted.get(0).batchPeriodMillis, posted.get(0).maxBatchSize));
 
         try {
-            Registry.getInstance().config = new Settings(2, true, true, 1000, 10);
-            conn.configHolder = new ConfigHolder(new BackoffConfig(true, false, null, new int[] {9}, 3));
+            Settings settings = new Settings();
+            settings.version = 2;
+            settings.enabled = settings.timingEnabled = true;
+            settings.batchPeriodMillis = 1000;
+            settings.maxBatchSize = 10;
+            Registry.getInstance().config = settings;
+            conn.configHolder = new ConfigHolder();
+            BackoffConfig backoff = conn.configHolder.backoffConfig = new BackoffConfig();
+            backoff.enabled = true;
+            backoff.excludedIds = new int[] {9};
+            backoff.maxCount = 3;
             new RetryCallback(client, 9, key, 0, 0).onComplete(task);
             task.n();
             new RetryCallback(client, 10, key, 0, 0).onComplete(task);
@@ -90,14 +108,18 @@ public class ServiceCallbacksTest {
         Object[] got = new Object[3];
         Exception error = new Exception();
         byte[] body = {1};
-        new DispatchRunnable(new xq3((c44) (code, e, b) -> { got[0] = code; got[1] = e; got[2] = b; }), 200, error, body, null).run();
+        xq3 request = new xq3();
+        request.Y = (c44) (code, e, b) -> { got[0] = code; got[1] = e; got[2] = b; };
+        new DispatchRunnable(request, 200, error, body, null).run();
         assertArrayEquals(new Object[] {200, error, body}, got);
 
         Svc service = new Svc();
         Intent intent = new Intent("upload");
-        new DispatchRunnable(new eu1(service), 6, new kq3(), intent).run();
+        eu1 helper = new eu1();
+        helper.e = service;
+        new DispatchRunnable(helper, 6, new kq3(), intent).run();
         assertNull(service.completed);
-        new DispatchRunnable(new eu1(service), 7, new kq3(), intent).run();
+        new DispatchRunnable(helper, 7, new kq3(), intent).run();
         assertSame(intent, service.completed);
     }
 }

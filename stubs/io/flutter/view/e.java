@@ -7,15 +7,10 @@ import unnamed.hc3;
 import unnamed.qg0;
 
 public final class e {
-    public final UiModeManager a;
-    public final hc3 b;
+    public UiModeManager a;
+    public hc3 b;
     /** The accessibility feature flags; bit 32 is high contrast. */
     public int c;
-
-    public e(UiModeManager a, hc3 b) {
-        this.a = a;
-        this.b = b;
-    }
 
     /** Sets high contrast while the system contrast is above 0, then sends the flags on. */
     public void l() {

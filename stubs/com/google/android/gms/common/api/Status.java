@@ -4,11 +4,6 @@ package com.google.android.gms.common.api;
 import unnamed.RetryConfig;
 
 public final class Status {
-    public final int b;
-    public final RetryConfig s;
-
-    public Status(int b, RetryConfig s) {
-        this.b = b;
-        this.s = s;
-    }
+    public int b;
+    public RetryConfig s;
 }
