@@ -2,9 +2,5 @@
 package unnamed;
 
 public final class ac extends Exception {
-    public final int b;
-
-    public ac(int b) {
-        this.b = b;
-    }
+    public int b;
 }

@@ -4,7 +4,4 @@ package unnamed;
 import java.io.IOException;
 
 public final class bs1 extends IOException {
-    public bs1(Throwable cause) {
-        super(cause);
-    }
 }

@@ -2,11 +2,6 @@
 package unnamed;
 
 public final class dh {
-    public final Object c;
-    public final Object i;
-
-    public dh(Object eventStore, Object clientHealthStore) {
-        this.c = eventStore;
-        this.i = clientHealthStore;
-    }
+    public Object c;
+    public Object i;
 }

@@ -4,22 +4,10 @@ package unnamed;
 import java.util.UUID;
 
 public final class eg0 {
-    public final SchemeData[] b;
-    public final int s;
-
-    public eg0(UUID... schemes) {
-        this.b = new SchemeData[schemes.length];
-        for (int i = 0; i < schemes.length; i++) {
-            b[i] = new SchemeData(schemes[i]);
-        }
-        this.s = schemes.length;
-    }
+    public SchemeData[] b;
+    public int s;
 
     public static final class SchemeData {
-        public final UUID e;
-
-        public SchemeData(UUID e) {
-            this.e = e;
-        }
+        public UUID e;
     }
 }

@@ -2,9 +2,5 @@
 package unnamed;
 
 public final class ei {
-    public final boolean d;
-
-    public ei(boolean hasCameraTransform) {
-        this.d = hasCameraTransform;
-    }
+    public boolean d;
 }

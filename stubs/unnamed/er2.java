@@ -2,7 +2,4 @@
 package unnamed;
 
 public final class er2 extends Exception {
-    public er2(Throwable cause) {
-        super(cause);
-    }
 }

@@ -2,5 +2,4 @@
 package unnamed;
 
 public interface f42 {
-    Object loadEventsWithMetadata(Object database);
 }

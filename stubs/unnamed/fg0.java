@@ -4,7 +4,4 @@ package unnamed;
 import java.io.IOException;
 
 public final class fg0 extends IOException {
-    public fg0(Throwable cause) {
-        super(cause);
-    }
 }

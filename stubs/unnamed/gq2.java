@@ -4,7 +4,4 @@ package unnamed;
 import java.io.IOException;
 
 public final class gq2 extends IOException {
-    public gq2(Throwable cause) {
-        super(cause);
-    }
 }

@@ -14,19 +14,16 @@ public final class js2 {
         return Objects.equals(x, y);
     }
 
-    /** The index of the last value below (or, inclusive, equal to) the key; 0 when there is none. */
+    /** The index of the last value below the key, or, inclusive, of the first equal to it; 0 when there is none. */
     public static int f(long[] values, long key, boolean inclusive) {
         int index = Arrays.binarySearch(values, key);
         if (index < 0) {
             index = -(index + 2);
         } else {
-            while (index + 1 < values.length && values[index + 1] == key) {
-                index++;
+            while (--index >= 0 && values[index] == key) {
             }
-            if (!inclusive) {
-                while (index >= 0 && values[index] == key) {
-                    index--;
-                }
+            if (inclusive) {
+                index++;
             }
         }
         return Math.max(0, index);

@@ -1,10 +1,7 @@
-// Stand-in for CameraX's DeferrableSurface: a() gives back one use.
+// Stand-in for CameraX's DeferrableSurface: a() gives back one use (no use count is kept here).
 package unnamed;
 
 public class kd0 {
-    public int useCount;
-
     public void a() {
-        useCount--;
     }
 }

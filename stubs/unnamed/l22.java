@@ -1,10 +1,7 @@
-// Stand-in for Kotlin's Result.Failure.
+// Stand-in for Kotlin's Result.Failure, made from the failure.
 package unnamed;
 
 public final class l22 {
-    public final Throwable a;
-
     public l22(Throwable a) {
-        this.a = a;
     }
 }

@@ -2,9 +2,5 @@
 package unnamed;
 
 public final class mc0 {
-    public final mq1 b;
-
-    public mc0(mq1 renderer) {
-        this.b = renderer;
-    }
+    public mq1 b;
 }

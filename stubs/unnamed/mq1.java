@@ -1,4 +1,4 @@
-// Stand-in for CameraX's OpenGlRenderer: a initialized, c its GL thread, l the input format, m the texture; k(texture) reconfigures the program.
+// Stand-in for CameraX's OpenGlRenderer: a initialized, c its GL thread, l the input format, m the texture; k(texture) reconfigures the program (nothing to rebuild here).
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -8,9 +8,7 @@ public final class mq1 {
     public Thread c;
     public lx0 l = lx0.DEFAULT;
     public int m;
-    public lx0 programFormat = lx0.DEFAULT;
 
     public void k(int texture) {
-        programFormat = l;
     }
 }

@@ -2,9 +2,5 @@
 package unnamed;
 
 public final class oh1 extends Exception {
-    public final int b;
-
-    public oh1(int b) {
-        this.b = b;
-    }
+    public int b;
 }

@@ -15,9 +15,4 @@ public final class sc1 {
     public boolean equals(Object other) {
         return other instanceof sc1 && a.equals(((sc1) other).a);
     }
-
-    @Override
-    public int hashCode() {
-        return a.hashCode();
-    }
 }

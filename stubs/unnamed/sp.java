@@ -7,13 +7,11 @@ public final class sp implements Runnable {
     public final Set holders;
     public final int flag;
     public final qc1 event;
-    public final int kind;
 
     public sp(Set holders, int flag, qc1 event, int kind) {
         this.holders = holders;
         this.flag = flag;
         this.event = event;
-        this.kind = kind;
     }
 
     @Override

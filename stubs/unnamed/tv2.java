@@ -12,16 +12,11 @@ public final class tv2 {
     public static final tv2 a = new tv2();
 
     public Provider createWebView(WebView webView) {
-        return new Provider(webView);
+        return new Provider();
     }
 
     public static final class Provider {
-        public final WebView webView;
         public final List<String> scripts = new ArrayList<>();
-
-        public Provider(WebView webView) {
-            this.webView = webView;
-        }
 
         /** Records the script for the page; the returned handler stands for the script's handle. */
         public InvocationHandler addDocumentStartJavaScript(String script, String[] rules) {

@@ -2,9 +2,5 @@
 package unnamed;
 
 public final class uh1 extends Exception {
-    public final String s;
-
-    public uh1(String diagnosticInfo) {
-        this.s = diagnosticInfo;
-    }
+    public String s;
 }

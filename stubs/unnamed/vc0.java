@@ -2,13 +2,7 @@
 package unnamed;
 
 public final class vc0 {
-    public final int e;
-    public final int f;
-    public final boolean g;
-
-    public vc0(int viewportWidth, int viewportHeight, boolean orientationMayChange) {
-        this.e = viewportWidth;
-        this.f = viewportHeight;
-        this.g = orientationMayChange;
-    }
+    public int e;
+    public int f;
+    public boolean g;
 }

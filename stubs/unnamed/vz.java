@@ -6,11 +6,9 @@ import android.os.Message;
 
 public final class vz implements Handler.Callback {
     public final Object owner;
-    public final int kind;
 
     public vz(Object owner, int kind) {
         this.owner = owner;
-        this.kind = kind;
     }
 
     /** Each holder that got events this turn gets its flags once; a newer end of turn takes over. */

@@ -4,9 +4,5 @@ package unnamed;
 import java.io.IOException;
 
 public final class w11 extends IOException {
-    public final int e;
-
-    public w11(int e) {
-        this.e = e;
-    }
+    public int e;
 }

@@ -2,11 +2,6 @@
 package unnamed;
 
 public final class wl2 {
-    public final Object a;
-    public final Exception b;
-
-    public wl2(Object result, Exception failure) {
-        this.a = result;
-        this.b = failure;
-    }
+    public Object a;
+    public Exception b;
 }

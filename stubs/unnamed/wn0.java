@@ -4,7 +4,4 @@ package unnamed;
 import java.io.IOException;
 
 public final class wn0 extends IOException {
-    public wn0(Throwable cause) {
-        super(cause);
-    }
 }

@@ -4,7 +4,4 @@ package unnamed;
 import java.io.IOException;
 
 public final class x11 extends IOException {
-    public x11(Throwable cause) {
-        super(cause);
-    }
 }

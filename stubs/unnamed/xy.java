@@ -2,9 +2,5 @@
 package unnamed;
 
 public final class xy {
-    public final bz f;
-
-    public xy(bz factory) {
-        this.f = factory;
-    }
+    public bz f;
 }

@@ -2,9 +2,5 @@
 package unnamed;
 
 public final class yb extends Exception {
-    public final int b;
-
-    public yb(int b) {
-        this.b = b;
-    }
+    public int b;
 }

@@ -2,18 +2,10 @@
 package unnamed;
 
 public final class yk2 {
-    public final DynamicRange c;
-
-    public yk2(int bitDepth) {
-        this.c = new DynamicRange(bitDepth);
-    }
+    public DynamicRange c;
 
     public static final class DynamicRange {
-        public final int bitDepth;
-
-        public DynamicRange(int bitDepth) {
-            this.bitDepth = bitDepth;
-        }
+        public int bitDepth;
 
         /** 10-bit HDR. */
         public boolean a() {

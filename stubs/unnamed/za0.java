@@ -2,7 +2,4 @@
 package unnamed;
 
 public final class za0 extends Exception {
-    public za0(Throwable cause) {
-        super(cause);
-    }
 }

@@ -6,10 +6,8 @@ import com.google.common.util.concurrent.SettableFuture;
 
 public final class zu {
     public final SettableFuture released = SettableFuture.create();
-    public boolean closed;
 
     public void b() {
-        closed = true;
     }
 
     public ListenableFuture m() {
