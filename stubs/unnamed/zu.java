@@ -7,7 +7,9 @@ import com.google.common.util.concurrent.SettableFuture;
 public final class zu {
     public final SettableFuture released = SettableFuture.create();
 
+    /** Closing releases the session. */
     public void b() {
+        released.set(null);
     }
 
     public ListenableFuture m() {
