@@ -2,9 +2,6 @@
 package unnamed;
 
 public class IntValueBase {
-    public final int value;
-
     public IntValueBase(int value) {
-        this.value = value;
     }
 }

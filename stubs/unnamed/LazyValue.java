@@ -1,23 +1,17 @@
-// Stand-in for Kotlin's lazy: the supplier runs once, on first use.
+// Stand-in for Kotlin's lazy: the supplier runs once, on first use (Guava's memoizing supplier).
 package unnamed;
 
-import java.util.function.Supplier;
+import com.google.common.base.Supplier;
+import com.google.common.base.Suppliers;
 
 public final class LazyValue {
-    public Supplier supplier;
-    public Object value;
-    public boolean initialized;
+    public final Supplier value;
 
-    public LazyValue(Supplier supplier) {
-        this.supplier = supplier;
+    public LazyValue(java.util.function.Supplier supplier) {
+        this.value = Suppliers.memoize(supplier::get);
     }
 
-    public synchronized Object getValue() {
-        if (!initialized) {
-            value = supplier.get();
-            initialized = true;
-            supplier = null;
-        }
-        return value;
+    public Object getValue() {
+        return value.get();
     }
 }

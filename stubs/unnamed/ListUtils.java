@@ -1,15 +1,12 @@
-// Stand-in for Kotlin's toIntArray.
+// Stand-in for Kotlin's toIntArray (Guava's Ints.toArray).
 package unnamed;
+
+import com.google.common.primitives.Ints;
 
 import java.util.Collection;
 
 public final class ListUtils {
     public static int[] toIntArray(Collection<Integer> values) {
-        int[] result = new int[values.size()];
-        int i = 0;
-        for (Integer value : values) {
-            result[i++] = value;
-        }
-        return result;
+        return Ints.toArray(values);
     }
 }

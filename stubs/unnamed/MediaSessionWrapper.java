@@ -31,10 +31,10 @@ public final class MediaSessionWrapper {
     }
 
     public void setMetadata(MediaMetadataCompat metadata) {
-        session().setMetadata(metadata.getMediaMetadata());
+        session().setMetadata(metadata.metadata);
     }
 
     public void setPlaybackState(PlaybackStateCompat state) {
-        session().setPlaybackState(state.getPlaybackState());
+        session().setPlaybackState(state.playbackState);
     }
 }

@@ -5,11 +5,9 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 
 public final class MetadataBuilder {
-    public final int mode;
     public final Object bundle = new Bundle();
 
     public MetadataBuilder(int mode) {
-        this.mode = mode;
     }
 
     public void putString(String key, String value) {

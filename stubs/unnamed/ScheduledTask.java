@@ -4,12 +4,8 @@ package unnamed;
 import com.google.common.util.concurrent.ListenableFuture;
 
 public class ScheduledTask {
-    public final ListenableFuture future;
+    public ListenableFuture future;
     // The callback's index and the value or failure it reported.
     public int event;
     public Object outcome;
-
-    public ScheduledTask(ListenableFuture future) {
-        this.future = future;
-    }
 }

@@ -2,10 +2,7 @@
 package unnamed;
 
 public final class WorkerThread extends Thread {
-    public final int mode;
-
     public WorkerThread(Runnable task, int mode) {
         super(task);
-        this.mode = mode;
     }
 }

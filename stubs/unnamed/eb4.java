@@ -1,5 +1,7 @@
-// Stand-in for Kotlin's coerceIn helpers.
+// Stand-in for Kotlin's coerceIn helpers (b: Guava's constrainToRange).
 package unnamed;
+
+import com.google.common.primitives.Ints;
 
 public final class eb4 {
     /** The value limited to 0..max. */
@@ -8,9 +10,6 @@ public final class eb4 {
     }
 
     public static int b(int value, int min, int max) {
-        if (max < min) {
-            throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + max + " is less than minimum " + min + ".");
-        }
-        return value < min ? min : (value > max ? max : value);
+        return Ints.constrainToRange(value, min, max);
     }
 }

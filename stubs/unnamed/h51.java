@@ -1,4 +1,4 @@
-// Stand-in for CameraX's ImmediateFuture: a done ListenableFuture, mode 1 failed with the value, else with it (Guava).
+// Stand-in for CameraX's ImmediateFuture: a done ListenableFuture, failed with the value in mode 1, else succeeded with it (Guava).
 package unnamed;
 
 import com.google.common.util.concurrent.ForwardingListenableFuture;

@@ -21,7 +21,6 @@ public final class hc3 {
         public Object value;
         public String errorCode;
         public String errorMessage;
-        public Object errorDetails;
 
         @Override
         public void c(Object value) {
@@ -34,7 +33,6 @@ public final class hc3 {
             this.done = true;
             this.errorCode = code;
             this.errorMessage = message;
-            this.errorDetails = details;
         }
 
         @Override

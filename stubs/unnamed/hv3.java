@@ -2,18 +2,12 @@
 package unnamed;
 
 import java.io.Closeable;
+import java.io.IOException;
 
 public final class hv3 {
-    public static void a(Closeable closeable, Throwable cause) {
-        if (closeable == null) {
-            return;
-        }
+    public static void a(Closeable closeable, Throwable cause) throws IOException {
         if (cause == null) {
-            try {
-                closeable.close();
-            } catch (java.io.IOException e) {
-                throw new RuntimeException(e);
-            }
+            closeable.close();
             return;
         }
         try {

@@ -12,12 +12,7 @@ public final class mm1 {
 
     /** Whether a quirk of that class is present. */
     public boolean k(Class type) {
-        for (Object quirk : a) {
-            if (type.isInstance(quirk)) {
-                return true;
-            }
-        }
-        return false;
+        return get(type) != null;
     }
 
     /** The quirk of that class, or null when the device has none. */

@@ -5,11 +5,9 @@ import java.util.concurrent.Executor;
 
 public final class q71 implements Executor {
     public final Executor a;
-    public final int b;
 
     public q71(Executor delegate, int mode) {
         this.a = delegate;
-        this.b = mode;
     }
 
     @Override

@@ -3,8 +3,6 @@ package unnamed;
 
 import java.util.Map;
 
-import org.json.JSONObject;
-
 public final class qg0 {
     public final Object e;
     public final Object n;
@@ -16,15 +14,6 @@ public final class qg0 {
 
     /** One argument by key: null without arguments, a ClassCastException for arguments that are no map. */
     public Object b(String key) {
-        if (n == null) {
-            return null;
-        }
-        if (n instanceof Map) {
-            return ((Map) n).get(key);
-        }
-        if (n instanceof JSONObject) {
-            return ((JSONObject) n).opt(key);
-        }
-        throw new ClassCastException();
+        return n == null ? null : ((Map) n).get(key);
     }
 }

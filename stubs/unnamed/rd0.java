@@ -3,11 +3,9 @@ package unnamed;
 
 public final class rd0 implements Runnable {
     public final Runnable runnable;
-    public final int mode;
 
     public rd0(Runnable runnable, x22 tracker, int mode) {
         this.runnable = runnable;
-        this.mode = mode;
     }
 
     @Override

@@ -4,9 +4,5 @@ package unnamed;
 import java.util.concurrent.Executor;
 
 public final class vd0 {
-    public final Executor b;
-
-    public vd0(Executor b) {
-        this.b = b;
-    }
+    public Executor b;
 }

@@ -10,11 +10,9 @@ import java.util.function.Supplier;
 /** Decodes the placeholder artwork shown until a track's own artwork has loaded. */
 public final class ArtworkFactory implements Supplier {
     public final RoseMediaService service;
-    public final int mode;
 
     public ArtworkFactory(RoseMediaService service, int mode) {
         this.service = service;
-        this.mode = mode;
     }
 
     @Override

@@ -14,12 +14,10 @@ import java.net.URL;
  * current one when it arrives.
  */
 public final class ArtworkLoader implements Runnable {
-    public final int mode;
     public final String url;
     public final RoseMediaService service;
 
     public ArtworkLoader(int mode, String url, RoseMediaService service) {
-        this.mode = mode;
         this.url = url;
         this.service = service;
     }

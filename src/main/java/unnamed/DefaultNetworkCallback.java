@@ -7,11 +7,9 @@ import android.net.NetworkCapabilities;
 /** Every change of the default network asks the owner for a (collapsed) refresh. */
 public final class DefaultNetworkCallback extends ConnectivityManager.NetworkCallback {
     public final LocalIpHandler owner;
-    public final int mode;
 
     public DefaultNetworkCallback(LocalIpHandler owner, int mode) {
         this.owner = owner;
-        this.mode = mode;
     }
 
     @Override

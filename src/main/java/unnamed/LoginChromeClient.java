@@ -9,11 +9,9 @@ import com.renmeren.roseone.AppleMusicLoginActivity;
 /** Reports the page's load progress to the progress bar. */
 public final class LoginChromeClient extends WebChromeClient {
     public final Activity activity;
-    public final int mode;
 
     public LoginChromeClient(Activity activity, int mode) {
         this.activity = activity;
-        this.mode = mode;
     }
 
     @Override

@@ -10,11 +10,9 @@ import com.renmeren.roseone.AppleMusicLoginActivity;
 /** Hides the progress bar once a page has finished loading. */
 public final class LoginWebViewClient extends WebViewClient {
     public final Activity activity;
-    public final int mode;
 
     public LoginWebViewClient(Activity activity, int mode) {
         this.activity = activity;
-        this.mode = mode;
     }
 
     @Override

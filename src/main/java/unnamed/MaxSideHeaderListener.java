@@ -6,11 +6,9 @@ import android.util.Size;
 /** Scales the decoder's target size down so that the longest side is at most maxSide. */
 public final class MaxSideHeaderListener implements ImageDecoder.OnHeaderDecodedListener {
     public final int maxSide;
-    public final ImageTranscoder owner;
 
     public MaxSideHeaderListener(int maxSide, ImageTranscoder owner) {
         this.maxSide = maxSide;
-        this.owner = owner;
     }
 
     @Override

@@ -9,11 +9,9 @@ import java.util.Map;
 /** Mode 4 is the network-path refresh: one event describing the current default network. */
 public final class PendingTask implements Runnable {
     public final LocalIpHandler owner;
-    public final int mode;
 
     public PendingTask(LocalIpHandler owner, int mode) {
         this.owner = owner;
-        this.mode = mode;
     }
 
     @Override

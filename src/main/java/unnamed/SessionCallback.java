@@ -6,12 +6,7 @@ import com.renmeren.roseone.RoseMediaService;
 
 /** Media-session transport controls, passed on to Dart like the notification buttons. */
 public final class SessionCallback extends MediaSession.Callback {
-    public final RoseMediaService service;
-    public final int mode;
-
     public SessionCallback(RoseMediaService service, int mode) {
-        this.service = service;
-        this.mode = mode;
     }
 
     private static void send(String action, long positionMs) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.CharMatcher;
 import com.hierynomus.msfscc.FileAttributes;
 import com.hierynomus.msfscc.fileinformation.FileIdBothDirectoryInformation;
 import com.hierynomus.smbj.SMBClient;
@@ -14,7 +15,6 @@ import java.util.Map;
 
 /** One SMB2 folder read: the entries of path in the share named by root. */
 public final class SmbRequest {
-    public final ImageTranscoder owner;
     public final String host;
     public final String username;
     public final String password;
@@ -22,7 +22,6 @@ public final class SmbRequest {
     public final String path;
 
     public SmbRequest(ImageTranscoder owner, String host, String username, String password, String root, String path) {
-        this.owner = owner;
         this.host = host;
         this.username = username;
         this.password = password;
@@ -31,6 +30,7 @@ public final class SmbRequest {
     }
 
     public List<Map> call() throws Exception {
+        CharMatcher slash = CharMatcher.is('/');
         List<Map> entries = new ArrayList<>();
         try (SMBClient client = new SMBClient(); Connection connection = client.connect(host)) {
             // An empty user name logs on as guest.
@@ -38,8 +38,8 @@ public final class SmbRequest {
                     ? AuthenticationContext.guest()
                     : new AuthenticationContext(username, password.toCharArray(), null);
             Session session = connection.authenticate(auth);
-            try (DiskShare share = (DiskShare) session.connectShare(trimSlashes(root))) {
-                for (FileIdBothDirectoryInformation info : share.list(trimSlashes(path))) {
+            try (DiskShare share = (DiskShare) session.connectShare(slash.trimFrom(root))) {
+                for (FileIdBothDirectoryInformation info : share.list(slash.trimFrom(path))) {
                     String name = info.getFileName();
                     if (name.equals(".") || name.equals("..")) {
                         continue;
@@ -50,17 +50,5 @@ public final class SmbRequest {
             }
         }
         return entries;
-    }
-
-    public static String trimSlashes(String value) {
-        int start = 0;
-        int end = value.length();
-        while (start < end && value.charAt(start) == '/') {
-            start++;
-        }
-        while (end > start && value.charAt(end - 1) == '/') {
-            end--;
-        }
-        return value.substring(start, end);
     }
 }

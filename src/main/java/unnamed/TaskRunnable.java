@@ -7,13 +7,11 @@ public final class TaskRunnable implements Runnable {
     public final SmbRequest request;
     public final ImageTranscoder owner;
     public final nl1 result;
-    public final int mode;
 
     public TaskRunnable(SmbRequest request, ImageTranscoder owner, nl1 result, int mode) {
         this.request = request;
         this.owner = owner;
         this.result = result;
-        this.mode = mode;
     }
 
     @Override

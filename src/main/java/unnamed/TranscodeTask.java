@@ -6,14 +6,12 @@ public final class TranscodeTask implements Runnable {
     public final ImageInput input;
     public final int maxSide;
     public final nl1 result;
-    public final int mode;
 
     public TranscodeTask(ImageTranscoder owner, ImageInput input, int maxSide, nl1 result, int mode) {
         this.owner = owner;
         this.input = input;
         this.maxSide = maxSide;
         this.result = result;
-        this.mode = mode;
     }
 
     @Override

@@ -10,11 +10,9 @@ import android.content.Intent;
  */
 public final class VolumeChangeReceiver extends BroadcastReceiver {
     public final NativeVolumeController controller;
-    public final int mode;
 
     public VolumeChangeReceiver(NativeVolumeController controller, int mode) {
         this.controller = controller;
-        this.mode = mode;
     }
 
     @Override

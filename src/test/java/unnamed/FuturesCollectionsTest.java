@@ -38,7 +38,8 @@ public class FuturesCollectionsTest {
         assertTrue(assertThrows(ExecutionException.class, future::get).getCause() instanceof RejectedExecutionException);
 
         SettableFuture settable = SettableFuture.create();
-        ScheduledTask task = new ScheduledTask(settable);
+        ScheduledTask task = new ScheduledTask();
+        task.future = settable;
         ListenableTask scheduler = new ListenableTask();
         scheduler.scheduleFuture(scheduler.createTask(() -> task));
         settable.set("v");
@@ -47,13 +48,11 @@ public class FuturesCollectionsTest {
 
         List<Runnable> submitted = new ArrayList<>();
         AtomicInteger runs = new AtomicInteger();
-        vd0 owner = new vd0(submitted::add);
+        vd0 owner = new vd0();
+        owner.b = submitted::add;
         for (int mode = 0; mode < 3; mode++) new ExecutorTask(owner, runs::incrementAndGet, null, mode).run();
-        assertEquals(0, ((rd0) submitted.get(0)).mode);
-        assertEquals(2, ((rd0) submitted.get(1)).mode);
-        assertEquals(1, ((rd0) submitted.get(2)).mode);
-        submitted.get(0).run();
-        assertEquals(1, runs.get());
+        for (Runnable r : submitted) r.run();
+        assertEquals(3, runs.get());
 
         ScheduledFutureTask done = new ScheduledFutureTask(new IOException("gone"), 1);
         assertEquals(0, done.getDelay(TimeUnit.SECONDS));
@@ -102,19 +101,16 @@ public class FuturesCollectionsTest {
     @Test
     public void coroutinesAndReferences() {
         CancellationException cancelled = new CancellationException("stop");
+        List<Boolean> seen = new ArrayList<>();
         e81 job = new e81() {
             public boolean a() { return false; }
             public CancellationException h() { return cancelled; }
-            public sf0 g(boolean onCancelling, boolean now, i81 handler) { handler.invoke(cancelled); return null; }
+            public sf0 g(boolean onCancelling, boolean now, i81 handler) { seen.add(onCancelling && now); return null; }
         };
         JobCancellationKt.throwIfCancelled(key -> null);
         assertSame(cancelled, assertThrows(CancellationException.class, () -> JobCancellationKt.throwIfCancelled(key -> key == f01.T0 ? job : null)));
-        List<Throwable> seen = new ArrayList<>();
-        JobCancellationKt.attachCompletionHandler(job, true, new j81() {
-            public boolean j() { return true; }
-            public void invoke(Throwable cause) { seen.add(cause); }
-        });
-        assertEquals(Collections.singletonList(cancelled), seen);
+        JobCancellationKt.attachCompletionHandler(job, true, () -> true);
+        assertEquals(Collections.singletonList(true), seen);
 
         List<k10> resumed = new ArrayList<>();
         RetryContinuation continuation = new RetryContinuation((arg, k) -> resumed.add(k), null);

@@ -1,5 +1,5 @@
 // Stand-in for androidx.media's MediaMetadataCompat (whose Bundle constructor is not public there):
-// the metadata bundle, convertible to the framework MediaMetadata.
+// the metadata bundle as the framework MediaMetadata.
 package android.support.v4.media;
 
 import android.graphics.Bitmap;
@@ -7,13 +7,9 @@ import android.media.MediaMetadata;
 import android.os.Bundle;
 
 public final class MediaMetadataCompat {
-    public final Bundle bundle;
+    public final MediaMetadata metadata;
 
     public MediaMetadataCompat(Bundle bundle) {
-        this.bundle = new Bundle(bundle);
-    }
-
-    public MediaMetadata getMediaMetadata() {
         MediaMetadata.Builder builder = new MediaMetadata.Builder();
         for (String key : bundle.keySet()) {
             Object value = bundle.get(key);
@@ -25,6 +21,6 @@ public final class MediaMetadataCompat {
                 builder.putBitmap(key, (Bitmap) value);
             }
         }
-        return builder.build();
+        metadata = builder.build();
     }
 }
