@@ -1,5 +1,10 @@
-// Stand-in for Kotlin's StringsKt: trim, trim end, isBlank, split and indexOf from a start.
+// Stand-in for Kotlin's StringsKt: trim, trim end, isBlank, split and indexOf from a start (Guava where it does the work).
 package unnamed;
+
+import com.google.common.base.CharMatcher;
+import com.google.common.base.Splitter;
+
+import java.util.List;
 
 public final class yi2 {
     /** Indexes below start are skipped; mask is Kotlin's default-argument mask. */
@@ -12,11 +17,7 @@ public final class yi2 {
     }
 
     public static String o(String text, char... chars) {
-        int end = text.length();
-        while (end > 0 && new String(chars).indexOf(text.charAt(end - 1)) >= 0) {
-            end--;
-        }
-        return text.substring(0, end);
+        return CharMatcher.anyOf(new String(chars)).trimTrailingFrom(text);
     }
 
     public static boolean e(CharSequence text) {
@@ -24,8 +25,8 @@ public final class yi2 {
     }
 
     /** Kotlin's split(delimiters): every piece, empty ones too. */
-    public static java.util.List j(CharSequence text, String[] delimiters) {
-        return java.util.Arrays.asList(text.toString().split(java.util.regex.Pattern.quote(delimiters[0]), -1));
+    public static List j(CharSequence text, String[] delimiters) {
+        return Splitter.on(delimiters[0]).splitToList(text);
     }
 
     public static int d(CharSequence text, String part, int start, int mask) {
