@@ -1,13 +1,12 @@
-// Stand-in for Kotlin's coerceIn helpers (Guava's constrainToRange).
+// Stand-in for Kotlin's coerceIn helpers (b: Guava's constrainToRange).
 package unnamed;
 
-import com.google.common.primitives.Doubles;
 import com.google.common.primitives.Ints;
 
 public final class eb4 {
     /** The value limited to 0..max. */
     public static double a(double value, double max) {
-        return Doubles.constrainToRange(value, 0.0, max);
+        return value < 0.0 ? 0.0 : (value > max ? max : value);
     }
 
     public static int b(int value, int min, int max) {
