@@ -8,33 +8,29 @@ import android.support.v4.media.MediaMetadataCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
 
 public final class MediaSessionWrapper {
-    public final Object impl;
+    public final SessionState impl;
 
     public MediaSessionWrapper(Context context, String tag) {
         this.impl = new SessionState(new MediaSession(context, tag));
     }
 
-    private MediaSession session() {
-        return ((SessionState) impl).session;
-    }
-
     public void setCallback(SessionCallback callback, Handler handler) {
-        session().setCallback(callback, handler);
+        impl.session.setCallback(callback, handler);
     }
 
     public void setActive(boolean active) {
-        session().setActive(active);
+        impl.session.setActive(active);
     }
 
     public void release() {
-        session().release();
+        impl.session.release();
     }
 
     public void setMetadata(MediaMetadataCompat metadata) {
-        session().setMetadata(metadata.metadata);
+        impl.session.setMetadata(metadata.metadata);
     }
 
     public void setPlaybackState(PlaybackStateCompat state) {
-        session().setPlaybackState(state.playbackState);
+        impl.session.setPlaybackState(state.playbackState);
     }
 }

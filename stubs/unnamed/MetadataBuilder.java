@@ -5,20 +5,20 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 
 public final class MetadataBuilder {
-    public final Object bundle = new Bundle();
+    public final Bundle bundle = new Bundle();
 
     public MetadataBuilder(int mode) {
     }
 
     public void putString(String key, String value) {
-        ((Bundle) bundle).putString(key, value);
+        bundle.putString(key, value);
     }
 
     public void putLong(String key, long value) {
-        ((Bundle) bundle).putLong(key, value);
+        bundle.putLong(key, value);
     }
 
     public void putBitmap(String key, Bitmap value) {
-        ((Bundle) bundle).putParcelable(key, value);
+        bundle.putParcelable(key, value);
     }
 }
