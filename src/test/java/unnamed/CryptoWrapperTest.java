@@ -25,6 +25,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 
@@ -174,6 +175,11 @@ public class CryptoWrapperTest {
         boolean[] closed = {false};
         new CryptoWrapper((ClosableResource) () -> closed[0] = true, 0).onFailure(null);
         assertTrue(closed[0]);
+        assertEquals("made", new CryptoWrapper((ComponentCreator) lookup -> "made", 0).create(null));
+        CryptoWrapper tokens = new CryptoWrapper(new ValueHolder(RuntimeEnvironment.getApplication()), 11);
+        assertNotSame(tokens.get(), tokens.get());
+        assertTrue(tokens.get() instanceof TokenDecoder);
+        assertTrue(new CryptoWrapper(new ValueHolder(null), 0).get() instanceof SocketFactoryWrapper);
 
         assertTrue(new CryptoWrapper((CameraCaptureSession) null, null).delegate instanceof SessionCompatApi28);
         assertSame(DynamicRangesFallback.INSTANCE, CryptoWrapper.fromCharacteristics(
