@@ -4,6 +4,9 @@ package unnamed;
 import android.hardware.camera2.params.DynamicRangeProfiles;
 
 public final class DynamicRangeProfilesHolder {
+    public final DynamicRangeProfiles profiles;
+
     public DynamicRangeProfilesHolder(DynamicRangeProfiles profiles) {
+        this.profiles = profiles;
     }
 }

@@ -4,6 +4,9 @@ package unnamed;
 import android.os.Handler;
 
 public final class HandlerWrapper {
+    public final Handler handler;
+
     public HandlerWrapper(Handler handler) {
+        this.handler = handler;
     }
 }

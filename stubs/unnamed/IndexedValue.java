@@ -2,6 +2,9 @@
 package unnamed;
 
 public final class IndexedValue {
+    public final int value;
+
     public IndexedValue(int value) {
+        this.value = value;
     }
 }

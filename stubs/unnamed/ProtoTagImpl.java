@@ -1,4 +1,4 @@
-// Stand-in for Firebase encoders' Protobuf annotation value: a field's tag and int encoding.
+// Stand-in for Firebase encoders' Protobuf annotation value: a field's tag and int encoding, equal by both.
 package unnamed;
 
 public final class ProtoTagImpl implements ProtoTag {
@@ -8,5 +8,15 @@ public final class ProtoTagImpl implements ProtoTag {
     public ProtoTagImpl(int tag, IntEncoding intEncoding) {
         this.tag = tag;
         this.intEncoding = intEncoding;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof ProtoTagImpl && tag == ((ProtoTagImpl) o).tag && intEncoding == ((ProtoTagImpl) o).intEncoding;
+    }
+
+    @Override
+    public int hashCode() {
+        return tag * 31 + intEncoding.hashCode();
     }
 }

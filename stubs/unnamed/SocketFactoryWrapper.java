@@ -2,6 +2,9 @@
 package unnamed;
 
 public final class SocketFactoryWrapper {
+    public final SocketProvider provider;
+
     public SocketFactoryWrapper(SocketProvider provider) {
+        this.provider = provider;
     }
 }

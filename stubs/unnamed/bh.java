@@ -2,6 +2,11 @@
 package unnamed;
 
 public final class bh {
+    public final String name;
+    public final String version;
+
     public bh(String name, String version) {
+        this.name = name;
+        this.version = version;
     }
 }

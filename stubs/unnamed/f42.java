@@ -2,4 +2,5 @@
 package unnamed;
 
 public interface f42 {
+    Object loadEventsWithMetadata(Object database);
 }

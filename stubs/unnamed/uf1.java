@@ -2,6 +2,9 @@
 package unnamed;
 
 public class uf1 {
+    public final String name;
+
     public uf1(String name) {
+        this.name = name;
     }
 }

@@ -4,6 +4,9 @@ package unnamed;
 import android.media.Image;
 
 public final class x22 implements p41, t41 {
-    public x22(Image.Plane a) {
+    public final Image.Plane plane;
+
+    public x22(Image.Plane plane) {
+        this.plane = plane;
     }
 }

@@ -509,6 +509,7 @@ public final class DispatchingAdapter implements c9, bz, rc1, qc1, zc0, ni0, iq1
      * budget is filled from the other priorities in enum order. Example: with a limit of 200 and
      * 150 events found, the next priority gets 50.
      */
+    @Override
     public Object loadEventsWithMetadata(Object o) {
         h42 store = (h42) this.owner;
         ii transportContext = (ii) this.payload;

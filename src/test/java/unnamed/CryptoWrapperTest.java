@@ -112,6 +112,7 @@ public class CryptoWrapperTest {
     @Test
     public void channelsRouteToTheirHandlers() throws Exception {
         List<Object> seen = new ArrayList<>();
+        ViewCreationRequest[] created = new ViewCreationRequest[1];
         ViewsChannel views = new ViewsChannel();
         CryptoWrapper viewsRole = new CryptoWrapper(views, 0);
         hc3.Reply reply = new hc3.Reply();
@@ -120,6 +121,7 @@ public class CryptoWrapperTest {
         views.handler = (ViewsHandler) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {ViewsHandler.class},
                 (p, m, a) -> {
                     seen.add(m.getName());
+                    if (m.getName().equals("createTextureView")) created[0] = (ViewCreationRequest) a[0];
                     if (m.getName().equals("dispose")) throw new IllegalStateException("gone");
                     return m.getName().equals("createTextureView") ? (Object) 1L
                             : m.getReturnType() == boolean.class ? false : null;
@@ -128,6 +130,8 @@ public class CryptoWrapperTest {
                 "width", 100.0, "height", 50.0))), reply);
         assertEquals(List.of("isLayerModeEnabled", "createTextureView"), seen);
         assertEquals(1L, reply.value);
+        assertEquals("1 v 100.0x50.0", created[0].viewId + " " + created[0].viewType + " "
+                + created[0].logicalWidth + "x" + created[0].logicalHeight);
         viewsRole.K(new qg0("dispose", Map.of("id", 1)), reply);
         assertEquals("error", reply.errorCode);
 
@@ -178,8 +182,9 @@ public class CryptoWrapperTest {
         assertEquals("made", new CryptoWrapper((ComponentCreator) lookup -> "made", 0).create(null));
         CryptoWrapper tokens = new CryptoWrapper(new ValueHolder(RuntimeEnvironment.getApplication()), 11);
         assertNotSame(tokens.get(), tokens.get());
-        assertTrue(tokens.get() instanceof TokenDecoder);
-        assertTrue(new CryptoWrapper(new ValueHolder(null), 0).get() instanceof SocketFactoryWrapper);
+        assertSame(RuntimeEnvironment.getApplication(), ((TokenDecoder) tokens.get()).context);
+        SocketProvider sockets = new SocketProvider() { };
+        assertSame(sockets, ((SocketFactoryWrapper) new CryptoWrapper(new ValueHolder(sockets), 0).get()).provider);
 
         assertTrue(new CryptoWrapper((CameraCaptureSession) null, null).delegate instanceof SessionCompatApi28);
         assertSame(DynamicRangesFallback.INSTANCE, CryptoWrapper.fromCharacteristics(

@@ -19,6 +19,10 @@ public class EncodersAndTasksTest {
         AppInfoEncoder.INSTANCE.encode(metrics, (EncoderContext) (key, value) ->
                 seen.add(key.name + "#" + ((ProtoTagImpl) key.properties.get(ProtoTag.class)).tag + "=" + value));
         assertEquals(List.of("window#1=w", "logSourceMetrics#2=[]", "globalMetrics#3=g", "appNamespace#4=ns"), seen);
+        assertEquals(AppInfoEncoder.windowKey, new mn0("window", FieldDescriptors.build(
+                FieldDescriptors.property(ProtoTag.class, new ProtoTagImpl(1, IntEncoding.DEFAULT)))));
+        assertNotEquals(AppInfoEncoder.windowKey, new mn0("window", FieldDescriptors.build(
+                FieldDescriptors.property(ProtoTag.class, new ProtoTagImpl(2, IntEncoding.DEFAULT)))));
         for (ValueEncoder e : new ValueEncoder[] {ConfigEncoder.INSTANCE, EventConfigEncoder.INSTANCE,
                 ProtoEncoder.INSTANCE, SessionEncoder.INSTANCE}) {
             assertThrows(NullPointerException.class, () -> e.encode(null, (EncoderContext) (k, v) -> { }));

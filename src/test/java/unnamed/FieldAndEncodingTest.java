@@ -127,6 +127,7 @@ public class FieldAndEncodingTest {
         NamedByteBlob blob = new NamedByteBlob("key", bytes);
         bytes[0] = 9;
         assertArrayEquals(new byte[]{1, 2, 3}, blob.bytes);
+        assertEquals("key", blob.name);
     }
 
     @Test

@@ -105,12 +105,19 @@ public class FuturesCollectionsTest {
         e81 job = new e81() {
             public boolean a() { return false; }
             public CancellationException h() { return cancelled; }
-            public sf0 g(boolean onCancelling, boolean now, i81 handler) { seen.add(onCancelling && now); return null; }
+            public sf0 g(boolean onCancelling, boolean now, i81 handler) {
+                seen.add(onCancelling && now);
+                handler.invoke(cancelled);
+                return null;
+            }
         };
         JobCancellationKt.throwIfCancelled(key -> null);
         assertSame(cancelled, assertThrows(CancellationException.class, () -> JobCancellationKt.throwIfCancelled(key -> key == f01.T0 ? job : null)));
-        JobCancellationKt.attachCompletionHandler(job, true, () -> true);
-        assertEquals(Collections.singletonList(true), seen);
+        JobCancellationKt.attachCompletionHandler(job, true, new j81() {
+            public boolean j() { return true; }
+            public void invoke(Throwable cause) { seen.add(cause == cancelled); }
+        });
+        assertEquals(List.of(true, true), seen);
 
         List<k10> resumed = new ArrayList<>();
         RetryContinuation continuation = new RetryContinuation((arg, k) -> resumed.add(k), null);

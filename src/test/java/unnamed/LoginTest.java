@@ -48,6 +48,8 @@ public class LoginTest {
         AppleMusicLoginActivity screen = open(intent);
         assertEquals(View.VISIBLE, screen.progressBar.getVisibility());
         assertEquals("https://api.vendor.example/html/login.html", shadowOf(screen.webView).getLastLoadedUrl());
+        shadowOf(screen.webView).getWebChromeClient().onProgressChanged(screen.webView, 40);
+        assertEquals(40, screen.progressBar.getProgress());
         new LoginWebViewClient(screen, 0).onPageFinished(screen.webView, "x");
         assertEquals(View.GONE, screen.progressBar.getVisibility());
 

@@ -82,6 +82,11 @@ public class PlatformWrappersTest {
     @Test
     public void imageFrameWrapsImage() {
         boolean[] closed = {false};
+        Image.Plane plane = new Image.Plane() {
+            public int getRowStride() { return 4; }
+            public int getPixelStride() { return 1; }
+            public java.nio.ByteBuffer getBuffer() { return null; }
+        };
         Image image = new Image() {
             public int getFormat() { return 35; }
             public int getWidth() { return 4; }
@@ -89,13 +94,13 @@ public class PlatformWrappersTest {
             public long getTimestamp() { return 99L; }
             public int getTransform() { return 0; }
             public int getScalingMode() { return 0; }
-            public Plane[] getPlanes() { return new Plane[2]; }
+            public Plane[] getPlanes() { return new Plane[] {null, plane}; }
             public void close() { closed[0] = true; }
         };
         ImageFrame frame = new ImageFrame(image);
         assertEquals(asList(4, 2, 35), asList(frame.getWidth(), frame.getHeight(), frame.getFormat()));
         assertSame(frame.d(), frame.d());
-        assertTrue(frame.d()[1] instanceof x22);
+        assertSame(plane, ((x22) frame.d()[1]).plane);
         assertEquals(99L, ((wg) frame.k()).b);
         assertSame(image, frame.o());
         frame.close();

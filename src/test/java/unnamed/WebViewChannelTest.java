@@ -7,6 +7,10 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.webkit.PermissionRequest;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
@@ -15,6 +19,7 @@ import android.webkit.WebView;
 import com.renmeren.roseone.MainActivity;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -25,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class WebViewChannelTest {
@@ -107,20 +113,29 @@ public class WebViewChannelTest {
         grant.onPermissionRequest(page);
         assertSame(page, PermissionHolder.pendingRequest);
         assertEquals(5394259, shadowOf(activity).getLastRequestedPermission().requestCode);
-        activity.onRequestPermissionsResult(5394259, new String[]{"android.permission.RECORD_AUDIO",
-                "android.permission.RECORD_AUDIO"}, new int[]{0, 0});
+        answer(0, 0);
         assertEquals(List.of(AUDIO), page.granted);
         assertNull(PermissionHolder.pendingRequest);
 
         Page refused = new Page();
         grant.onPermissionRequest(refused);
-        activity.onRequestPermissionsResult(5394259, new String[]{"android.permission.RECORD_AUDIO"}, new int[]{-1});
+        answer(-1);
         assertTrue(refused.denied);
 
         shadowOf(activity.getApplication()).grantPermissions("android.permission.RECORD_AUDIO");
         Page allowed = new Page();
         grant.onPermissionRequest(allowed);
         assertEquals(List.of(AUDIO), allowed.granted);
+    }
+
+    /** Answers the open permission request as Android does: through the request intent's result. */
+    void answer(int... results) {
+        String[] names = new String[results.length];
+        Arrays.fill(names, Manifest.permission.RECORD_AUDIO);
+        ShadowActivity.IntentForResult asked = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
     }
 
     /** A page asking for the microphone. */
