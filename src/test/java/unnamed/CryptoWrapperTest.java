@@ -3,6 +3,8 @@ package unnamed;
 import static org.junit.Assert.*;
 
 import android.hardware.camera2.CameraCaptureSession;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.params.DynamicRangeProfiles;
 import android.media.AudioAttributes;
 import android.os.Handler;
 import android.os.Looper;
@@ -189,6 +191,11 @@ public class CryptoWrapperTest {
         assertTrue(new CryptoWrapper((CameraCaptureSession) null, null).delegate instanceof SessionCompatApi28);
         assertSame(DynamicRangesFallback.INSTANCE, CryptoWrapper.fromCharacteristics(
                 new CameraCharacteristicsWrapper(ShadowCameraCharacteristics.newCameraCharacteristics())));
+        CameraCharacteristics camera = ShadowCameraCharacteristics.newCameraCharacteristics();
+        DynamicRangeProfiles profiles = new DynamicRangeProfiles(new long[] {DynamicRangeProfiles.HLG10, DynamicRangeProfiles.HLG10, 0});
+        Shadows.shadowOf(camera).set(CameraCharacteristics.REQUEST_AVAILABLE_DYNAMIC_RANGE_PROFILES, profiles);
+        assertSame(profiles, ((DynamicRangeProfilesHolder) CryptoWrapper.fromCharacteristics(
+                new CameraCharacteristicsWrapper(camera)).delegate).profiles);
         assertNull(new CryptoWrapper(23).delegate);
 
         ByteArrayOutputStream err = new ByteArrayOutputStream();
