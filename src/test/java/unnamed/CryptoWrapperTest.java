@@ -123,10 +123,10 @@ public class CryptoWrapperTest {
         views.handler = (ViewsHandler) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {ViewsHandler.class},
                 (p, m, a) -> {
                     seen.add(m.getName());
-                    if (m.getName().equals("createTextureView")) created[0] = (ViewCreationRequest) a[0];
                     if (m.getName().equals("dispose")) throw new IllegalStateException("gone");
-                    return m.getName().equals("createTextureView") ? (Object) 1L
-                            : m.getReturnType() == boolean.class ? false : null;
+                    if (!m.getName().equals("createTextureView")) return m.getReturnType() == boolean.class ? false : null;
+                    created[0] = (ViewCreationRequest) a[0];
+                    return 1L;
                 });
         viewsRole.K(new qg0("create", new HashMap<>(Map.of("id", 1, "viewType", "v", "direction", 0,
                 "width", 100.0, "height", 50.0))), reply);
