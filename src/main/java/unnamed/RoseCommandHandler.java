@@ -84,7 +84,8 @@ implements ol1 {
                         String base = controlBase == null ? "" : controlBase;
                         String roseToken = (String)call.b("roseToken");
                         serviceHelper.initSsl(applicationContext.getApplicationContext());
-                        yi2.o(yi2.n(base).toString(), '/');
+                        RoseMediaService.controlBase = yi2.o(yi2.n(base).toString(), '/');
+                        RoseMediaService.roseToken = roseToken;
                         result.c(null);
                         return;
                     }

@@ -63,7 +63,7 @@ public final class SecP256R1FieldElement extends PrimeFieldElement {
    @Override
    public final FieldElement twice() {
       int[] result = new int[8];
-      int overflow = NatArithmetic.increment(8, this.limbs, result);
+      int overflow = Uint256.add(this.limbs, this.limbs, result);
       int carry;
       if (overflow != 0) {
          carry = 1;
@@ -89,8 +89,7 @@ public final class SecP256R1FieldElement extends PrimeFieldElement {
    public final FieldElement multiply(FieldElement other) {
       int[] result = new int[8];
       int[] otherLimbs = ((SecP256R1FieldElement)other).limbs;
-      ModArithmetic.invert(P256Field.PRIME, otherLimbs, result);
-      P256Field.multiply(result, this.limbs, result);
+      P256Field.multiply(this.limbs, otherLimbs, result);
       return new SecP256R1FieldElement(result);
    }
 
@@ -115,7 +114,7 @@ public final class SecP256R1FieldElement extends PrimeFieldElement {
    public final FieldElement negate() {
       int[] result = new int[8];
       int[] values = this.limbs;
-      ModArithmetic.invert(P256Field.PRIME, values, result);
+      P256Field.negate(values, result);
       return new SecP256R1FieldElement(result);
    }
 
@@ -138,7 +137,7 @@ public final class SecP256R1FieldElement extends PrimeFieldElement {
    public final FieldElement subtract(FieldElement other) {
       int[] result = new int[8];
       int[] otherLimbs = ((SecP256R1FieldElement)other).limbs;
-      P256Field.multiply(this.limbs, otherLimbs, result);
+      P256Field.subtract(this.limbs, otherLimbs, result);
       return new SecP256R1FieldElement(result);
    }
 
@@ -222,7 +221,8 @@ public final class SecP256R1FieldElement extends PrimeFieldElement {
    public final FieldElement divide(FieldElement other) {
       int[] result = new int[8];
       int[] otherLimbs = ((SecP256R1FieldElement)other).limbs;
-      P256Field.subtract(this.limbs, otherLimbs, result);
+      ModArithmetic.invert(P256Field.PRIME, otherLimbs, result);
+      P256Field.multiply(result, this.limbs, result);
       return new SecP256R1FieldElement(result);
    }
 

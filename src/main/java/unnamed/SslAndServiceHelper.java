@@ -70,10 +70,11 @@ public class SslAndServiceHelper
     }
 
     public void stopRoseService(Context context) {
-        yi2.o(yi2.n("").toString(), '/');
+        RoseMediaService.controlBase = yi2.o(yi2.n("").toString(), '/');
         SslAndServiceHelper companion = RoseMediaService.serviceHelper;
         synchronized (this) {
-            // Ask the running foreground service to stop itself; otherwise stop it directly
+            // A foreground start asked for but not yet running gets the stop command, so it still
+            // calls startForeground before it stops; otherwise stop it directly.
             if (RoseMediaService.foregroundActive && !RoseMediaService.serviceRunning) {
                 Intent intent = new Intent(context, RoseMediaService.class)
                         .putExtra("cmd", "stop");

@@ -56,19 +56,20 @@ public class FieldAndEncodingTest {
     }
 
     @Test
-    public void secP256FieldKeepsItsOwnMethodNames() {
+    public void secP256FieldMatchesBigIntegerModP() {
         BigInteger two = BigInteger.valueOf(2), three = BigInteger.valueOf(3);
-        assertEquals(BigInteger.valueOf(6), e256(two).subtract(e256(three)).toBigInteger());
+        assertEquals(BigInteger.valueOf(6), e256(two).multiply(e256(three)).toBigInteger());
         assertEquals("85ec5a4af40176b63189069aeffcb229c96d3e046e0283ed2f9dac21b15ad3c",
                 e256(BigInteger.valueOf(5)).sqrt().toBigInteger().toString(16));
         assertNull(e256(three).sqrt());
         BigInteger a = P256.subtract(BigInteger.TEN), b = new BigInteger("fedcba9876543210fedcba9876543210", 16);
         SecP256R1FieldElement x = e256(a), y = e256(b);
         assertEquals(a.add(b).mod(P256), x.add(y).toBigInteger());
-        assertEquals(a.add(BigInteger.ONE), x.twice().toBigInteger());
-        assertEquals(a.multiply(b.modInverse(P256)).mod(P256), x.multiply(y).toBigInteger());
-        assertEquals(a.subtract(b).mod(P256), x.divide(y).toBigInteger());
-        assertEquals(a.modInverse(P256), x.negate().toBigInteger());
+        assertEquals(a.multiply(two).mod(P256), x.twice().toBigInteger());
+        assertEquals(a.multiply(b).mod(P256), x.multiply(y).toBigInteger());
+        assertEquals(a.multiply(b.modInverse(P256)).mod(P256), x.divide(y).toBigInteger());
+        assertEquals(a.subtract(b).mod(P256), x.subtract(y).toBigInteger());
+        assertEquals(P256.subtract(a), x.negate().toBigInteger());
         assertEquals(P256.subtract(a), x.reduceNegate().toBigInteger());
         assertEquals(BigInteger.ZERO, e256(BigInteger.ZERO).reduceNegate().toBigInteger());
         assertEquals(a.pow(2).mod(P256), x.square().toBigInteger());

@@ -197,8 +197,12 @@ public class MediaServiceTest {
 
     @Test
     public void commandTargetSetsUpTls() {
-        hc3.Reply reply = dart.invoke("rose/media", "commandTarget", Map.of("controlBase", " https://rose.local/ "));
+        hc3.Reply reply = dart.invoke("rose/media", "commandTarget", Map.of("controlBase", " https://rose.local/ ", "roseToken", "t1"));
         assertTrue(reply.done && reply.value == null);
         assertNotNull(RoseMediaService.playerHolder);
+        assertEquals("https://rose.local", RoseMediaService.controlBase);
+        assertEquals("t1", RoseMediaService.roseToken);
+        dart.invoke("rose/media", "stop", null);
+        assertEquals("", RoseMediaService.controlBase);
     }
 }

@@ -51,6 +51,9 @@ public final class RoseMediaService extends Service {
     public static volatile boolean serviceRunning;
     public static volatile boolean foregroundActive;
     public static volatile boolean startPending;
+    /** The control base and token that Dart's "commandTarget" last set; "stop" empties the base. */
+    public static volatile String controlBase = "";
+    public static volatile String roseToken;
     public static final SslAndServiceHelper serviceHelper = new SslAndServiceHelper(22);
 
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
