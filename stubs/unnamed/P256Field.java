@@ -26,11 +26,6 @@ public final class P256Field {
         SecP256R1Field.squareN(x, n, z);
     }
 
-    /** P minus x, with zero kept zero. */
-    public static void negate(int[] x, int[] z) {
-        SecP256R1Field.negate(x, z);
-    }
-
     public static void subtract(int[] x, int[] y, int[] z) {
         SecP256R1Field.subtract(x, y, z);
     }

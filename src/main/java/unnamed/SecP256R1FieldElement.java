@@ -112,10 +112,7 @@ public final class SecP256R1FieldElement extends PrimeFieldElement {
 
    @Override
    public final FieldElement negate() {
-      int[] result = new int[8];
-      int[] values = this.limbs;
-      P256Field.negate(values, result);
-      return new SecP256R1FieldElement(result);
+      return this.reduceNegate();
    }
 
    @Override
