@@ -5,15 +5,15 @@ import android.app.Activity;
 import android.os.Bundle;
 
 public class BaseRoseActivity extends Activity {
-    public xr0 engine;
+    public FlutterEngine engine;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        engine = new xr0();
+        engine = new FlutterEngine();
         configureFlutterEngine(engine);
     }
 
-    public void configureFlutterEngine(xr0 engine) {
+    public void configureFlutterEngine(FlutterEngine engine) {
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
 
 import java.util.Map;
 
-public final class MouseCursorHandler implements ol1 {
+public final class MouseCursorHandler implements MethodCallHandler {
     /** Flutter's MouseCursorChannel.MouseCursorMethodHandler. */
     public interface CursorTarget {
         void activateSystemCursor(String kind);
@@ -17,21 +17,21 @@ public final class MouseCursorHandler implements ol1 {
     }
 
     @Override
-    public void K(qg0 call, nl1 result) {
+    public void onMethodCall(MethodCall call, MethodResult result) {
         CursorTarget target = (CursorTarget) owner.delegate;
         if (target == null) {
             return;
         }
-        if (!"activateSystemCursor".equals(call.e)) {
-            result.a();
+        if (!"activateSystemCursor".equals(call.method)) {
+            result.notImplemented();
             return;
         }
         try {
-            target.activateSystemCursor((String) ((Map) call.n).get("kind"));
+            target.activateSystemCursor((String) ((Map) call.arguments).get("kind"));
         } catch (Exception e) {
-            result.b("error", "Error when setting cursors: " + e.getMessage(), null);
+            result.error("error", "Error when setting cursors: " + e.getMessage(), null);
             return;
         }
-        result.c(true);
+        result.success(true);
     }
 }

@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 public final class ProxyApiRegistrar {
-    public hc3 a;
+    public BinaryMessenger a;
 
     /** Runs r later on the main thread, where messages to Dart are sent. */
     public void v(Runnable r) {

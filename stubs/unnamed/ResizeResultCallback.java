@@ -5,9 +5,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class ResizeResultCallback {
-    public final nl1 result;
+    public final MethodResult result;
 
-    public ResizeResultCallback(nl1 result) {
+    public ResizeResultCallback(MethodResult result) {
         this.result = result;
     }
 
@@ -15,6 +15,6 @@ public final class ResizeResultCallback {
         Map<String, Object> size = new HashMap<>();
         size.put("width", (double) width);
         size.put("height", (double) height);
-        result.c(size);
+        result.success(size);
     }
 }

@@ -8,6 +8,6 @@ public final class ag0 {
 
     public void b(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
         a.a.sendToDart("dev.flutter.pigeon.webview_flutter_android.DownloadListener.onDownloadStart",
-                new qg0("onDownloadStart", Arrays.asList(url, userAgent, contentDisposition, mimetype, contentLength)));
+                new MethodCall("onDownloadStart", Arrays.asList(url, userAgent, contentDisposition, mimetype, contentLength)));
     }
 }

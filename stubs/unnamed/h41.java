@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 public final class h41 {
     public Context a;
-    public nl1 b;
+    public MethodResult b;
 
     /** Success with the one path, or with no path when null. */
     public void f(String path) {
@@ -26,11 +26,11 @@ public final class h41 {
         if (path != null) {
             paths.add(path);
         }
-        b.c(paths);
+        b.success(paths);
     }
 
     public void d(String code, String message) {
-        b.b(code, message, null);
+        b.error(code, message, null);
     }
 
     /** The picked Uris copied into the cache, or null when the intent has none or one cannot be read. */
@@ -71,6 +71,6 @@ public final class h41 {
         for (g41 path : picked) {
             paths.add(path.a);
         }
-        b.c(paths);
+        b.success(paths);
     }
 }

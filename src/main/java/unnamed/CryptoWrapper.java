@@ -36,7 +36,7 @@ import org.json.JSONObject;
  * delegate holds and which methods are meaningful. Methods cast delegate to the type their mode
  * stores, so calling one that does not match the mode throws ClassCastException.
  */
-public class CryptoWrapper implements AeadBlockCipher, BlockCipherEngine, BufferedCipherOps, ol1, FailureCallback, SuccessCallback, AudioSinkListener, AsyncTransform, CompleterResolver, um0, SqlErrorCallback, ComponentProvider
+public class CryptoWrapper implements AeadBlockCipher, BlockCipherEngine, BufferedCipherOps, MethodCallHandler, FailureCallback, SuccessCallback, AudioSinkListener, AsyncTransform, CompleterResolver, um0, SqlErrorCallback, ComponentProvider
 {
 
     public static volatile BouncyCastleProvider cachedProvider;
@@ -170,12 +170,12 @@ public class CryptoWrapper implements AeadBlockCipher, BlockCipherEngine, Buffer
         delegate = value;
     }
 
-    public CryptoWrapper(hc3 messenger)
+    public CryptoWrapper(BinaryMessenger messenger)
     {
         // This mode only registers a mouse-cursor handler on the channel. Delegate stays null.
         mode = 26;
         MouseCursorHandler cursorHandler = new MouseCursorHandler(this);
-        new u3(messenger, "flutter/mousecursor", Codecs.DEFAULT, null, 13).K(cursorHandler);
+        new MethodChannel(messenger, "flutter/mousecursor", Codecs.DEFAULT, null, 13).setMethodCallHandler(cursorHandler);
     }
 
     public CryptoWrapper(AudioAttrs attrs)
@@ -227,7 +227,7 @@ public class CryptoWrapper implements AeadBlockCipher, BlockCipherEngine, Buffer
 
     @Override
     public void success(Object o) {
-        ((nl1) delegate).c(o);
+        ((MethodResult) delegate).success(o);
     }
 
     public void onAudioSinkError(Exception e) {
@@ -243,8 +243,8 @@ public class CryptoWrapper implements AeadBlockCipher, BlockCipherEngine, Buffer
     }
 
     @Override
-    public void K(qg0 call,
-            nl1 result)
+    public void onMethodCall(MethodCall call,
+            MethodResult result)
     {
         switch (mode)
         {
@@ -255,8 +255,8 @@ public class CryptoWrapper implements AeadBlockCipher, BlockCipherEngine, Buffer
 
                 ViewsHandler viewsHandler = (ViewsHandler) channelOwner.handler;
                 if (viewsHandler != null) {
-                    String str = (String)call.e;
-                    Object obj2 = call.n;
+                    String str = (String)call.method;
+                    Object obj2 = call.arguments;
 
                     switch (str) {
                         case "create":
@@ -284,7 +284,7 @@ public class CryptoWrapper implements AeadBlockCipher, BlockCipherEngine, Buffer
                                             null,
                                             buffer);
                                     ((ViewsHandler) channelOwner.handler).createLayerView(request4);
-                                    result.c(null);
+                                    result.success(null);
                                 } else if (hybrid) {
                                     ViewCreationRequest request4 = new ViewCreationRequest(
                                             (int) params9.get("id"),
@@ -297,7 +297,7 @@ public class CryptoWrapper implements AeadBlockCipher, BlockCipherEngine, Buffer
                                             DisplayMode.HYBRID_ONLY,
                                             buffer);
                                     ((ViewsHandler) channelOwner.handler).createHybridView(request4);
-                                    result.c(null);
+                                    result.success(null);
                                 } else {
                                     boolean hybridFallback2 = params9.containsKey("hybridFallback")
                                             && (boolean) params9.get("hybridFallback");
@@ -319,15 +319,15 @@ public class CryptoWrapper implements AeadBlockCipher, BlockCipherEngine, Buffer
                                             throw new AssertionError(
                                                     "Platform view attempted to fall back to hybrid mode when not requested.");
                                         }
-                                        result.c(null);
+                                        result.success(null);
                                     } else {
-                                        result.c(textureId);
+                                        result.success(textureId);
                                     }
                                 }
                             } catch (IllegalStateException exception) {
                                 // Only IllegalStateException becomes an error reply. Other
                                 // exceptions propagate out of the call.
-                                result.b(
+                                result.error(
                                         "error",
                                         Log.getStackTraceString(exception),
                                         null);
@@ -346,7 +346,7 @@ public class CryptoWrapper implements AeadBlockCipher, BlockCipherEngine, Buffer
                                         request3,
                                         new ResizeResultCallback(result));
                             } catch (IllegalStateException exception) {
-                                result.b(
+                                result.error(
                                         "error",
                                         Log.getStackTraceString(exception),
                                         null);
@@ -360,9 +360,9 @@ public class CryptoWrapper implements AeadBlockCipher, BlockCipherEngine, Buffer
                                         (int) params11.get("id"),
                                         (double) params11.get("top"),
                                         (double) params11.get("left"));
-                                result.c(null);
+                                result.success(null);
                             } catch (IllegalStateException exception) {
-                                result.b(
+                                result.error(
                                         "error",
                                         Log.getStackTraceString(exception),
                                         null);
@@ -394,9 +394,9 @@ public class CryptoWrapper implements AeadBlockCipher, BlockCipherEngine, Buffer
                                             ((Number) params0.get(15)).longValue());
                             try {
                                 ((ViewsHandler) channelOwner.handler).onTouch(request0);
-                                result.c(null);
+                                result.success(null);
                             } catch (IllegalStateException exception) {
-                                result.b(
+                                result.error(
                                         "error",
                                         Log.getStackTraceString(exception),
                                         null);
@@ -409,9 +409,9 @@ public class CryptoWrapper implements AeadBlockCipher, BlockCipherEngine, Buffer
                             try {
                                 ((ViewsHandler) channelOwner.handler).setDirection(id,
                                         direction);
-                                result.c(null);
+                                result.success(null);
                             } catch (IllegalStateException exception) {
-                                result.b(
+                                result.error(
                                         "error",
                                         Log.getStackTraceString(exception),
                                         null);
@@ -422,9 +422,9 @@ public class CryptoWrapper implements AeadBlockCipher, BlockCipherEngine, Buffer
                             int id2 = (int) obj2;
                             try {
                                 ((ViewsHandler) channelOwner.handler).clearFocus(id2);
-                                result.c(null);
+                                result.success(null);
                             } catch (IllegalStateException exception) {
-                                result.b(
+                                result.error(
                                         "error",
                                         Log.getStackTraceString(exception),
                                         null);
@@ -435,9 +435,9 @@ public class CryptoWrapper implements AeadBlockCipher, BlockCipherEngine, Buffer
                             int id3 = (int) params5.get("id");
                             try {
                                 ((ViewsHandler) channelOwner.handler).dispose(id3);
-                                result.c(null);
+                                result.success(null);
                             } catch (IllegalStateException exception) {
-                                result.b(
+                                result.error(
                                         "error",
                                         Log.getStackTraceString(exception),
                                         null);
@@ -448,9 +448,9 @@ public class CryptoWrapper implements AeadBlockCipher, BlockCipherEngine, Buffer
                             boolean params10 = (boolean) obj2;
                             try {
                                 ((ViewsHandler) channelOwner.handler).synchronizeToNativeViewHierarchy(params10);
-                                result.c(null);
+                                result.success(null);
                             } catch (IllegalStateException exception) {
-                                result.b(
+                                result.error(
                                         "error",
                                         Log.getStackTraceString(exception),
                                         null);
@@ -458,28 +458,28 @@ public class CryptoWrapper implements AeadBlockCipher, BlockCipherEngine, Buffer
                             break;
 
                         default:
-                            result.a();
+                            result.notImplemented();
                             break;
                     }
                 }
                 return;
             case 22:
-                qg0 localizationHolder =
-                    (qg0) delegate;
+                MethodCall localizationHolder =
+                    (MethodCall) delegate;
 
                 // When the localization provider is null, the call gets no reply.
-                if (((LocalizationProvider)localizationHolder.n) != null) {
-                    if (!((String)call.e).equals("Localization.getStringResource")) {
-                        result.a();
+                if (((LocalizationProvider)localizationHolder.arguments) != null) {
+                    if (!((String)call.method).equals("Localization.getStringResource")) {
+                        result.notImplemented();
                     } else {
-                        JSONObject params4 = (JSONObject) call.n;
+                        JSONObject params4 = (JSONObject) call.arguments;
                         try {
                             String key = params4.getString("key");
                             // Locale is optional and passed as null when absent.
                             String locale = params4.has("locale") ? params4.getString("locale") : null;
-                            result.c(((LocalizationProvider)localizationHolder.n).getStringResource(key, locale));
+                            result.success(((LocalizationProvider)localizationHolder.arguments).getStringResource(key, locale));
                         } catch (JSONException exception) {
-                            result.b("error", exception.getMessage(), null);
+                            result.error("error", exception.getMessage(), null);
                         }
                     }
                 }
@@ -824,7 +824,7 @@ public class CryptoWrapper implements AeadBlockCipher, BlockCipherEngine, Buffer
      */
     @Override
     public void onError(Object o, String str) {
-        ((nl1)delegate).b("sqlite_error", str, o);
+        ((MethodResult)delegate).error("sqlite_error", str, o);
     }
 
     @Override

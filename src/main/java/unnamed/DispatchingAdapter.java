@@ -45,7 +45,7 @@ import java.util.zip.ZipFile;
 
 import org.chromium.support_lib_boundary.ScriptHandlerBoundaryInterface;
 
-public final class DispatchingAdapter implements c9, bz, rc1, qc1, zc0, ni0, iq1, ol1, s41, ld0, f42, hp, gl2 {
+public final class DispatchingAdapter implements c9, bz, rc1, qc1, zc0, ni0, iq1, MethodCallHandler, s41, ld0, f42, hp, gl2 {
     public final int kind;
     public final Object owner;
     public final Object payload;
@@ -57,28 +57,28 @@ public final class DispatchingAdapter implements c9, bz, rc1, qc1, zc0, ni0, iq1
     }
 
     @Override
-    public void K(qg0 call, nl1 result) {
+    public void onMethodCall(MethodCall call, MethodResult result) {
         MainActivity activity = (MainActivity) this.owner;
-        xr0 webViewHost = (xr0) this.payload;
-        String method = (String) call.e;
+        FlutterEngine webViewHost = (FlutterEngine) this.payload;
+        String method = (String) call.method;
         int hashCode = method.hashCode();
         String path = "/";
         Iterable items = gj0.b;
         Long identifier = null;
         WebView webView = null;
         // Dispatch is by hash, then confirmed with equals. Any name that does not match, including
-        // a hash collision, falls through to result.a().
+        // a hash collision, falls through to result.notImplemented().
         switch (hashCode) {
             case -797378223:
                 {
                     if (!method.equals("addDocumentStartScript")) {
                         break;
                     }
-                    Number number = (Number) call.b("identifier");
+                    Number number = (Number) call.argument("identifier");
                     if (number != null) {
                         identifier = number.longValue();
                     }
-                    String script = (String) call.b("script");
+                    String script = (String) call.argument("script");
                     boolean added;
                     if (identifier != null && script != null) {
                         long id = identifier;
@@ -118,7 +118,7 @@ public final class DispatchingAdapter implements c9, bz, rc1, qc1, zc0, ni0, iq1
                     } else {
                         added = false;
                     }
-                    result.c(added);
+                    result.success(added);
                     return;
                 }
             case -251268373:
@@ -126,7 +126,7 @@ public final class DispatchingAdapter implements c9, bz, rc1, qc1, zc0, ni0, iq1
                     break;
                 }
                 CookieManager.getInstance().flush();
-                result.c(Boolean.TRUE);
+                result.success(Boolean.TRUE);
                 return;
             case -229151144:
                 {
@@ -138,7 +138,7 @@ public final class DispatchingAdapter implements c9, bz, rc1, qc1, zc0, ni0, iq1
                     // before the flush.
                     cookieManager.removeAllCookies(null);
                     cookieManager.flush();
-                    result.c(Boolean.TRUE);
+                    result.success(Boolean.TRUE);
                     return;
                 }
             case 97678726:
@@ -146,7 +146,7 @@ public final class DispatchingAdapter implements c9, bz, rc1, qc1, zc0, ni0, iq1
                     if (!method.equals("setSupportMultipleWindows")) {
                         break;
                     }
-                    Number number = (Number) call.b("identifier");
+                    Number number = (Number) call.argument("identifier");
                     Long windowId;
                     if (number != null) {
                         windowId = number.longValue();
@@ -155,7 +155,7 @@ public final class DispatchingAdapter implements c9, bz, rc1, qc1, zc0, ni0, iq1
                     }
                     // A missing enabled value counts as false. Both settings are set together so
                     // that pages can open windows only when multiple windows are supported.
-                    Boolean enabledArg = (Boolean) call.b("enabled");
+                    Boolean enabledArg = (Boolean) call.argument("enabled");
                     boolean enabled;
                     if (enabledArg != null) {
                         enabled = enabledArg;
@@ -166,12 +166,12 @@ public final class DispatchingAdapter implements c9, bz, rc1, qc1, zc0, ni0, iq1
                         webView = WebViewFinder.find(webViewHost, windowId);
                     }
                     if (webView == null) {
-                        result.c(Boolean.FALSE);
+                        result.success(Boolean.FALSE);
                         return;
                     }
                     webView.getSettings().setSupportMultipleWindows(enabled);
                     webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(enabled);
-                    result.c(Boolean.TRUE);
+                    result.success(Boolean.TRUE);
                     return;
                 }
             case 126640486:
@@ -179,11 +179,11 @@ public final class DispatchingAdapter implements c9, bz, rc1, qc1, zc0, ni0, iq1
                     if (!method.equals("setCookie")) {
                         break;
                     }
-                    String url = (String) call.b("url");
-                    String name = (String) call.b("name");
-                    String value = (String) call.b("value");
-                    String domain = (String) call.b("domain");
-                    String pathArg = (String) call.b("path");
+                    String url = (String) call.argument("url");
+                    String name = (String) call.argument("name");
+                    String value = (String) call.argument("value");
+                    String domain = (String) call.argument("domain");
+                    String pathArg = (String) call.argument("path");
                     if (pathArg != null) {
                         path = pathArg;
                     }
@@ -201,10 +201,10 @@ public final class DispatchingAdapter implements c9, bz, rc1, qc1, zc0, ni0, iq1
                                 + "; Secure; Max-Age=31536000");
                         // Flush so the cookie is written to storage before the reply.
                         cookieManager.flush();
-                        result.c(Boolean.TRUE);
+                        result.success(Boolean.TRUE);
                         return;
                     }
-                    result.c(Boolean.FALSE);
+                    result.success(Boolean.FALSE);
                     return;
                 }
             case 698121764:
@@ -212,7 +212,7 @@ public final class DispatchingAdapter implements c9, bz, rc1, qc1, zc0, ni0, iq1
                     if (!method.equals("clearCookiesForHosts")) {
                         break;
                     }
-                    Iterable hostList = (List) call.b("hosts");
+                    Iterable hostList = (List) call.argument("hosts");
                     if (hostList != null) {
                         items = hostList;
                     }
@@ -324,7 +324,7 @@ public final class DispatchingAdapter implements c9, bz, rc1, qc1, zc0, ni0, iq1
                         // or the list was empty.
                         cookieManager.flush();
                     }
-                    result.c(Boolean.TRUE);
+                    result.success(Boolean.TRUE);
                     return;
                 }
             case 777960912:
@@ -332,7 +332,7 @@ public final class DispatchingAdapter implements c9, bz, rc1, qc1, zc0, ni0, iq1
                     if (!method.equals("installMicGrant")) {
                         break;
                     }
-                    Number number = (Number) call.b("identifier");
+                    Number number = (Number) call.argument("identifier");
                     Long viewId;
                     if (number != null) {
                         viewId = number.longValue();
@@ -371,7 +371,7 @@ public final class DispatchingAdapter implements c9, bz, rc1, qc1, zc0, ni0, iq1
                         Boolean fallback = Boolean.FALSE;
                         granted = (Boolean) (outcome instanceof l22 ? fallback : outcome);
                     }
-                    result.c(granted);
+                    result.success(granted);
                     return;
                 }
             case 1707415859:
@@ -379,7 +379,7 @@ public final class DispatchingAdapter implements c9, bz, rc1, qc1, zc0, ni0, iq1
                     if (!method.equals("applyForceDark")) {
                         break;
                     }
-                    Number number = (Number) call.b("identifier");
+                    Number number = (Number) call.argument("identifier");
                     if (number != null) {
                         identifier = number.longValue();
                     }
@@ -421,7 +421,7 @@ public final class DispatchingAdapter implements c9, bz, rc1, qc1, zc0, ni0, iq1
                     } else {
                         applied = false;
                     }
-                    result.c(applied);
+                    result.success(applied);
                     return;
                 }
             case 1989049945:
@@ -429,7 +429,7 @@ public final class DispatchingAdapter implements c9, bz, rc1, qc1, zc0, ni0, iq1
                     if (!method.equals("getCookies")) {
                         break;
                     }
-                    String url = (String) call.b("url");
+                    String url = (String) call.argument("url");
                     if (url != null && !yi2.e(url)) {
                         String cookie = CookieManager.getInstance().getCookie(url);
                         if (cookie != null && !yi2.e(cookie)) {
@@ -460,16 +460,16 @@ public final class DispatchingAdapter implements c9, bz, rc1, qc1, zc0, ni0, iq1
                             }
                         }
                         // When there is no url or no cookie, the reply is gj0.b unchanged.
-                        result.c(items);
+                        result.success(items);
                         return;
                     }
-                    result.c(items);
+                    result.success(items);
                     return;
                 }
             default:
                 break;
         }
-        result.a();
+        result.notImplemented();
     }
 
     @Override

@@ -19,32 +19,32 @@ import java.util.concurrent.Executors;
  * Serves one of two method channels, chosen by mode. Mode 1 runs SMB reads on a cached pool; the
  * other channel transcodes images on a single worker thread.
  */
-public final class ImageTranscoder implements ol1 {
+public final class ImageTranscoder implements MethodCallHandler {
 
     public final int mode;
 
-    public final u3 channel;
+    public final MethodChannel channel;
 
     public final ExecutorService executor;
 
     public final Handler handler;
 
-    public ImageTranscoder(hc3 binaryMessenger, int mode) {
+    public ImageTranscoder(BinaryMessenger binaryMessenger, int mode) {
         this.mode = mode;
 
         // Any mode other than 1 registers the image_transcode channel.
         switch (mode) {
             default:
-                channel = new u3(binaryMessenger, "rose/image_transcode");
+                channel = new MethodChannel(binaryMessenger, "rose/image_transcode");
                 executor = Executors.newSingleThreadExecutor();
                 handler = new Handler(Looper.getMainLooper());
-                channel.K(this);
+                channel.setMethodCallHandler(this);
                 return;
             case 1:
-                channel = new u3(binaryMessenger, "rose/smb");
+                channel = new MethodChannel(binaryMessenger, "rose/smb");
                 executor = Executors.newCachedThreadPool();
                 handler = new Handler(Looper.getMainLooper());
-                channel.K(this);
+                channel.setMethodCallHandler(this);
                 return;
         }
     }
@@ -68,7 +68,7 @@ public final class ImageTranscoder implements ol1 {
     }
 
     @Override
-    public final void K(qg0 call, nl1 callback) {
+    public final void onMethodCall(MethodCall call, MethodResult callback) {
         int mode = this.mode;
         Executor executor = this.executor;
 
@@ -79,13 +79,13 @@ public final class ImageTranscoder implements ol1 {
             case 0:
                 // Longest output side used when the call gives no maxSide.
                 int maxSide = 2048;
-                Integer maxSideLiteral = (Integer) call.b("maxSide");
+                Integer maxSideLiteral = (Integer) call.argument("maxSide");
                 if (maxSideLiteral != null) {
                     maxSide = maxSideLiteral.intValue();
                 }
-                literal = (String) call.e;
+                literal = (String) call.method;
                 if (literal.equals("toJpeg")) {
-                    byte[] bytes = (byte[]) call.b("bytes");
+                    byte[] bytes = (byte[]) call.argument("bytes");
                     // Null or empty input replies c(null) without starting a task.
                     if (bytes != null) {
                         if (bytes.length != 0) {
@@ -95,12 +95,12 @@ public final class ImageTranscoder implements ol1 {
                         }
                     }
 
-                    callback.c(null);
+                    callback.success(null);
                     return;
                 }
 
                 if (literal.equals("fileToJpeg")) {
-                    literal2 = (String) call.b("path");
+                    literal2 = (String) call.argument("path");
                     if (literal2 != null) {
                         if (literal2.length() != 0) {
                             input = new FileImageInput(new File(literal2));
@@ -109,21 +109,21 @@ public final class ImageTranscoder implements ol1 {
                         }
                     }
 
-                    callback.c(null);
+                    callback.success(null);
                     return;
                 }
 
                 // Unknown method names reply through callback.a().
-                callback.a();
+                callback.notImplemented();
                 return;
             default:
-                literal = (String) call.e;
+                literal = (String) call.method;
                 if (literal.equals("getSmb2")) {
-                    String host = (String) call.b("host");
-                    String username = (String) call.b("username");
-                    String password = (String) call.b("password");
-                    String root = (String) call.b("root");
-                    String path = (String) call.b("path");
+                    String host = (String) call.argument("host");
+                    String username = (String) call.argument("username");
+                    String password = (String) call.argument("password");
+                    String root = (String) call.argument("root");
+                    String path = (String) call.argument("path");
 
                     // Missing arguments become empty strings; root and path fall back to "/".
                     SmbRequest smb = new SmbRequest(
@@ -137,7 +137,7 @@ public final class ImageTranscoder implements ol1 {
 
                     executor.execute(new TaskRunnable(smb, this, callback, 18));
                 } else {
-                    callback.a();
+                    callback.notImplemented();
                 }
         }
     }

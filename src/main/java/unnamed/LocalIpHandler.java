@@ -23,7 +23,7 @@ import java.util.Locale;
 /**
  * Serves the "rose/local_network" method channel and the "rose/network_path" event stream.
  */
-public final class LocalIpHandler implements ol1, yj0 {
+public final class LocalIpHandler implements MethodCallHandler, StreamHandler {
    public final Object context;
    public final Object localNetworkChannel;
    public final Object networkPathChannel;
@@ -33,15 +33,15 @@ public final class LocalIpHandler implements ol1, yj0 {
    public Object eventSink;
    public Object networkCallback;
 
-   public LocalIpHandler(MainActivity context, hc3 messanger) {
+   public LocalIpHandler(MainActivity context, BinaryMessenger messanger) {
       this.context = context;
-      this.localNetworkChannel = new u3(messanger, "rose/local_network");
-      this.networkPathChannel = new tj1(messanger, "rose/network_path");
+      this.localNetworkChannel = new MethodChannel(messanger, "rose/local_network");
+      this.networkPathChannel = new EventChannel(messanger, "rose/network_path");
       // Refresh tasks run on the main thread.
       this.handler = new Handler(Looper.getMainLooper());
       this.refreshRunnable = new PendingTask(this, 4);
-      ((u3)this.localNetworkChannel).K((ol1)this);
-      ((tj1)this.networkPathChannel).e0((yj0)this);
+      ((MethodChannel)this.localNetworkChannel).setMethodCallHandler((MethodCallHandler)this);
+      ((EventChannel)this.networkPathChannel).setStreamHandler((StreamHandler)this);
    }
 
    // fills the same fields with plain values instead of channel objects
@@ -57,9 +57,9 @@ public final class LocalIpHandler implements ol1, yj0 {
    }
 
    @Override
-   public void K(qg0 call, nl1 result) {
+   public void onMethodCall(MethodCall call, MethodResult result) {
       Context context = (Context)this.context;
-      switch((String)call.e) {
+      switch((String)call.method) {
       case "listLocalIpv4": {
          // Keys of lowercased interface name and IP remove duplicates while keeping discovery
          // order.
@@ -117,16 +117,16 @@ public final class LocalIpHandler implements ol1, yj0 {
          }
 
          Collection values = out.values();
-         result.c(CollectionConversions.toList(values));
+         result.success(CollectionConversions.toList(values));
          return;
       }
       case "releaseMulticastLock":
          this.releaseMulticastLock();
-         result.c((Object)null);
+         result.success((Object)null);
          return;
       case "checkAuthorization":
          // Always reports authorization as granted.
-         result.c(Boolean.TRUE);
+         result.success(Boolean.TRUE);
          return;
       case "acquireMulticastLock": {
          WifiManager.MulticastLock current = (WifiManager.MulticastLock)this.multicastLock;
@@ -149,14 +149,14 @@ public final class LocalIpHandler implements ol1, yj0 {
          }
 
          // Reports success even when acquiring failed; the failure appears only in the log.
-         result.c((Object)null);
+         result.success((Object)null);
          return;
       }
       default:
          break;
       }
 
-      result.a();
+      result.notImplemented();
    }
 
    public ConnectivityManager getConnectivityManager() {
@@ -193,7 +193,7 @@ public final class LocalIpHandler implements ol1, yj0 {
    }
 
    @Override
-   public void m(xj0 events) {
+   public void onListen(EventSink events) {
       this.eventSink = events;
       ConnectivityManager cm = this.getConnectivityManager();
       // Without a ConnectivityManager no callback is registered and no refresh is scheduled.

@@ -8,15 +8,15 @@ import android.os.Looper;
  * main thread.
  */
 public final class MediaDispatcher {
-    public final u3 channel;
+    public final MethodChannel channel;
     public final Handler handler = new Handler(Looper.getMainLooper());
 
-    public MediaDispatcher(u3 channel) {
+    public MediaDispatcher(MethodChannel channel) {
         this.channel = channel;
     }
 
     public void dispatch(String action, long positionMs, Boolean fromSession) {
-        handler.post(() -> channel.a("mediaAction", nf1.d(
+        handler.post(() -> channel.invokeMethod("mediaAction", nf1.d(
                 new tr1("action", action),
                 new tr1("positionMs", positionMs),
                 new tr1("fromSession", fromSession))));

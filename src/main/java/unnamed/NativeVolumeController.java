@@ -25,17 +25,17 @@ import java.util.Collections;
 import java.util.Map;
 
 // Native Android Volume Controller with custom UI
-public final class NativeVolumeController implements ol1, yj0 {
+public final class NativeVolumeController implements MethodCallHandler, StreamHandler {
    public final Activity activity;
-   public final u3 volumeChannel;
-   public final tj1 eventChannel;
+   public final MethodChannel volumeChannel;
+   public final EventChannel eventChannel;
    public final AudioManager audioManager;
    public final Handler handler;
    public final VolumeChangeReceiver volumeReceiver;
    public final VolumeOverlayTask hideOverlayTask;
    public final VolumeOverlayTask updateTask;
    
-   public xj0 eventSink;
+   public EventSink eventSink;
    public LinearLayout overlayView;
    public TextView valueText;
    public View progressView;
@@ -63,11 +63,11 @@ public final class NativeVolumeController implements ol1, yj0 {
     * Registers a method handler on "rose/volume" and a stream handler on "rose/volume_events". It
     * also hooks volume-change broadcasts, so dispose must undo all three.
     */
-   public NativeVolumeController(MainActivity activity, hc3 messenger) {
+   public NativeVolumeController(MainActivity activity, BinaryMessenger messenger) {
       super();
       this.activity = activity;
-      this.volumeChannel = new u3(messenger, "rose/volume");
-      this.eventChannel = new tj1(messenger, "rose/volume_events");
+      this.volumeChannel = new MethodChannel(messenger, "rose/volume");
+      this.eventChannel = new EventChannel(messenger, "rose/volume_events");
       this.hideOverlayTask = new VolumeOverlayTask(this, 2);
       this.updateTask = new VolumeOverlayTask(this, 3);
       this.handler = new Handler(Looper.getMainLooper());
@@ -77,8 +77,8 @@ public final class NativeVolumeController implements ol1, yj0 {
       // current level when broadcasts start arriving.
       this.lastStreamVolume = this.getStreamVolume();
       this.volumeReceiver = new VolumeChangeReceiver(this, 2);
-      this.volumeChannel.K((ol1)this);
-      this.eventChannel.e0((yj0)this);
+      this.volumeChannel.setMethodCallHandler((MethodCallHandler)this);
+      this.eventChannel.setStreamHandler((StreamHandler)this);
       IntentFilter filter = new IntentFilter("android.media.VOLUME_CHANGED_ACTION");
       // On API 33 and above, registration goes through z22.i instead of calling registerReceiver
       // directly.
@@ -97,10 +97,10 @@ public final class NativeVolumeController implements ol1, yj0 {
     * displayMode "device", maximumVolume 100, and every flag false.
     */
    @Override
-   public final void K(qg0 call, nl1 result) {
-      String method = (String)call.e;
+   public final void onMethodCall(MethodCall call, MethodResult result) {
+      String method = (String)call.method;
       if (method.equals("configureNativeVolume")) {
-         Object arguments = call.n;
+         Object arguments = call.arguments;
          Map args = arguments instanceof Map ? (Map)arguments : null;
          // A null or non-map argument is swapped for hj0.b, so the lookups below still run.
          if (args == null) {
@@ -145,12 +145,12 @@ public final class NativeVolumeController implements ol1, yj0 {
          // The settings take effect later on the UI thread, but the call is answered at once, so
          // the caller sees success before they apply.
          this.activity.runOnUiThread(configTask);
-         result.c((Object)null);
+         result.success((Object)null);
       } else if (method.equals("setNativeVolumeUIEnabled")) {
-         result.c((Object)null);
+         result.success((Object)null);
       } else {
-         // Unknown method names go to result.a().
-         result.a();
+         // Unknown method names go to result.notImplemented().
+         result.notImplemented();
       }
    }
 
@@ -302,7 +302,7 @@ public final class NativeVolumeController implements ol1, yj0 {
          stepCount = 1;
       }
 
-      xj0 sink = this.eventSink;
+      EventSink sink = this.eventSink;
       if (sink != null) {
          tr1[] entries = new tr1[5];
          entries[0] = new tr1("direction", direction);
@@ -314,7 +314,7 @@ public final class NativeVolumeController implements ol1, yj0 {
          entries[3] = new tr1("stepCount", steps);
          Boolean reached = this.maxVolumeReached;
          entries[4] = new tr1("maxVolumeReached", reached);
-         sink.c(nf1.d(entries));
+         sink.success(nf1.d(entries));
       }
 
       // Cleared after each accepted step, so the flag is reported at most once.
@@ -375,10 +375,10 @@ public final class NativeVolumeController implements ol1, yj0 {
             // When enabled, volume keys are consumed (true) and a phase "up" event is sent;
             // otherwise false is returned.
             if (this.enabled) {
-               xj0 sink = this.eventSink;
+               EventSink sink = this.eventSink;
                if (sink != null) {
                   Map event = Collections.singletonMap("phase", "up");
-                  sink.c(event);
+                  sink.success(event);
                }
 
                return true;
@@ -430,7 +430,7 @@ public final class NativeVolumeController implements ol1, yj0 {
       // either way.
       boolean emittedMaxReached = this.maxVolumeReached && reachedCap;
       this.maxVolumeReached = false;
-      xj0 sink = this.eventSink;
+      EventSink sink = this.eventSink;
       if (sink != null) {
          String direction;
          // Compared with the last sent drag volume; no change counts as up.
@@ -448,7 +448,7 @@ public final class NativeVolumeController implements ol1, yj0 {
          entries[3] = new tr1("source", "drag");
          Boolean reached = emittedMaxReached;
          entries[4] = new tr1("maxVolumeReached", reached);
-         sink.c(nf1.d(entries));
+         sink.success(nf1.d(entries));
       }
 
       this.lastDragVolume = this.volume;
@@ -471,7 +471,7 @@ public final class NativeVolumeController implements ol1, yj0 {
     * new sink arrives.
     */
    @Override
-   public final void m(xj0 sink) {
+   public final void onListen(EventSink sink) {
       this.eventSink = sink;
    }
 
@@ -488,8 +488,8 @@ public final class NativeVolumeController implements ol1, yj0 {
       } catch (final Throwable ignored) {
       }
 
-      this.volumeChannel.K((ol1)null);
-      this.eventChannel.e0((yj0)null);
+      this.volumeChannel.setMethodCallHandler((MethodCallHandler)null);
+      this.eventChannel.setStreamHandler((StreamHandler)null);
       this.handler.removeCallbacks(this.hideOverlayTask);
       this.handler.removeCallbacks(this.updateTask);
       LinearLayout overlay = this.overlayView;

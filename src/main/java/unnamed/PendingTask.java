@@ -16,7 +16,7 @@ public final class PendingTask implements Runnable {
 
     @Override
     public void run() {
-        xj0 sink = (xj0) owner.eventSink;
+        EventSink sink = (EventSink) owner.eventSink;
         if (sink == null) {
             return;
         }
@@ -28,6 +28,6 @@ public final class PendingTask implements Runnable {
                 new tr1("wifi", caps != null && caps.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)),
                 new tr1("cellular", caps != null && caps.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)),
                 new tr1("ethernet", caps != null && caps.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)));
-        sink.c(event);
+        sink.success(event);
     }
 }

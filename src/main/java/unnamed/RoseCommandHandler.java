@@ -15,7 +15,7 @@ import com.renmeren.roseone.RoseMediaService;
 import java.util.List;
 
 public final class RoseCommandHandler
-implements ol1 {
+implements MethodCallHandler {
     public final int kind;
     public final MainActivity activity;
 
@@ -25,14 +25,14 @@ implements ol1 {
     }
 
     @Override
-    public final void K(qg0 call, nl1 result) {
+    public final void onMethodCall(MethodCall call, MethodResult result) {
         // kind 0 answers isTablet, 1 handles service commands, and any other value handles login.
         // Writing default before case 1 does not change which case matches.
         switch (this.kind) {
             case 0: {
                 MainActivity mainActivity = this.activity;
                 int n = MainActivity.KEY_CODE_FLAG;
-                if (((String)call.e).equals("isTablet")) {
+                if (((String)call.method).equals("isTablet")) {
                     Configuration configuration;
                     boolean isTablet;
                     // Tablet if the resources say so, or the screen is at least sw600dp or large.
@@ -43,21 +43,21 @@ implements ol1 {
                     } else {
                         isTablet = true;
                     }
-                    result.c(isTablet);
+                    result.success(isTablet);
                     return;
                 }
                 // Any other method name is reported as not handled.
-                result.a();
+                result.notImplemented();
                 return;
             }
             default: {
                 MainActivity mainActivity = this.activity;
                 int n = MainActivity.KEY_CODE_FLAG;
-                if (((String)call.e).equals("login")) {
+                if (((String)call.method).equals("login")) {
                     // A stored result means a login is still open. A second call is refused rather
                     // than overwriting the first caller's result.
                     if (mainActivity.pendingActivityCallback != null) {
-                        result.b("IN_PROGRESS", "Login already in progress", null);
+                        result.error("IN_PROGRESS", "Login already in progress", null);
                         return;
                     }
                     mainActivity.pendingActivityCallback = result;
@@ -67,63 +67,63 @@ implements ol1 {
                     mainActivity.startActivityForResult(intent, 1001);
                     return;
                 }
-                result.a();
+                result.notImplemented();
                 return;
             }
             case 1: {
                 Context context = this.activity;
                 int n = MainActivity.KEY_CODE_FLAG;
-                String command = (String)call.e;
+                String command = (String)call.method;
                 switch (command) {
                     case "commandTarget": {
                         SslAndServiceHelper serviceHelper = RoseMediaService.serviceHelper;
                         Context applicationContext = context.getApplicationContext();
-                        String controlBase = (String)call.b("controlBase");
+                        String controlBase = (String)call.argument("controlBase");
                         // A missing controlBase becomes an empty string, so the call below never
                         // gets null.
                         String base = controlBase == null ? "" : controlBase;
-                        String roseToken = (String)call.b("roseToken");
+                        String roseToken = (String)call.argument("roseToken");
                         serviceHelper.initSsl(applicationContext.getApplicationContext());
                         RoseMediaService.controlBase = yi2.o(yi2.n(base).toString(), '/');
                         RoseMediaService.roseToken = roseToken;
-                        result.c(null);
+                        result.success(null);
                         return;
                     }
                     case "stop": {
                         SslAndServiceHelper serviceHelper = RoseMediaService.serviceHelper;
                         Context applicationContext = context.getApplicationContext();
                         serviceHelper.stopRoseService(applicationContext);
-                        result.c(null);
+                        result.success(null);
                         return;
                     }
                     case "update": {
                         SslAndServiceHelper serviceHelper = RoseMediaService.serviceHelper;
                         Context applicationContext = context.getApplicationContext();
-                        String title = (String)call.b("title");
+                        String title = (String)call.argument("title");
                         // Missing arguments get defaults: "Rose One" for title, empty strings for
                         // the other text, 0 for times, not playing, and every control flag
                         // enabled.
                         String titleValue = title == null ? "Rose One" : title;
-                        String artist = (String)call.b("artist");
+                        String artist = (String)call.argument("artist");
                         String artistValue = artist == null ? "" : artist;
-                        String album = (String)call.b("album");
+                        String album = (String)call.argument("album");
                         String albumValue = album == null ? "" : album;
                         // Read as Number so both Integer and Long arguments work.
-                        Number durationMs = (Number)call.b("durationMs");
+                        Number durationMs = (Number)call.argument("durationMs");
                         long durationValue = durationMs != null ? durationMs.longValue() : 0L;
-                        Number positionMs = (Number)call.b("positionMs");
+                        Number positionMs = (Number)call.argument("positionMs");
                         long positionValue = positionMs != null ? positionMs.longValue() : 0L;
-                        Boolean playing = (Boolean)call.b("playing");
+                        Boolean playing = (Boolean)call.argument("playing");
                         boolean playingValue = playing != null ? playing.booleanValue() : false;
-                        Boolean hasPlaybackToggle = (Boolean)call.b("hasPlaybackToggle");
+                        Boolean hasPlaybackToggle = (Boolean)call.argument("hasPlaybackToggle");
                         boolean hasPlaybackToggleValue = hasPlaybackToggle != null ? hasPlaybackToggle.booleanValue() : true;
-                        Boolean hasSeek = (Boolean)call.b("hasSeek");
+                        Boolean hasSeek = (Boolean)call.argument("hasSeek");
                         boolean hasSeekValue = hasSeek != null ? hasSeek.booleanValue() : true;
-                        Boolean hasNext = (Boolean)call.b("hasNext");
+                        Boolean hasNext = (Boolean)call.argument("hasNext");
                         boolean hasNextValue = hasNext != null ? hasNext.booleanValue() : true;
-                        Boolean hasPrevious = (Boolean)call.b("hasPrevious");
+                        Boolean hasPrevious = (Boolean)call.argument("hasPrevious");
                         boolean hasPreviousValue = hasPrevious != null ? hasPrevious.booleanValue() : true;
-                        String artUrl = (String)call.b("artUrl");
+                        String artUrl = (String)call.argument("artUrl");
                         String artUrlValue = artUrl == null ? "" : artUrl;
                         Intent intent = new Intent(applicationContext, RoseMediaService.class);
                         intent.putExtra("cmd", "update");
@@ -203,11 +203,11 @@ implements ol1 {
                             }
                         }
                         // The call reports success even when the start was skipped or failed.
-                        result.c(null);
+                        result.success(null);
                         return;
                     }
                 }
-                result.a();
+                result.notImplemented();
                 return;
             }
         }

@@ -45,7 +45,7 @@ public class SslAndServiceHelper
         PaddingScheme,
         gh1,
         dh2,
-        ol1,
+        MethodCallHandler,
         qm,
         ix1,
         mj2 {
@@ -169,7 +169,7 @@ public class SslAndServiceHelper
         quirks.k(UseTorchAsFlashQuirk.class);
     }
 
-    public SslAndServiceHelper(tj1 source) {
+    public SslAndServiceHelper(EventChannel source) {
         this.mode = 7;
         new CopyOnWriteArrayList<>();
     }
@@ -364,9 +364,9 @@ public class SslAndServiceHelper
     }
 
     @Override
-    public void K(qg0 source, nl1 callback) {
+    public void onMethodCall(MethodCall source, MethodResult callback) {
         // Calls back at once with null, and source is never read.
-        callback.c(null);
+        callback.success(null);
     }
 
     @Override

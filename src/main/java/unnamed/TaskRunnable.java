@@ -6,9 +6,9 @@ import java.util.List;
 public final class TaskRunnable implements Runnable {
     public final SmbRequest request;
     public final ImageTranscoder owner;
-    public final nl1 result;
+    public final MethodResult result;
 
-    public TaskRunnable(SmbRequest request, ImageTranscoder owner, nl1 result, int mode) {
+    public TaskRunnable(SmbRequest request, ImageTranscoder owner, MethodResult result, int mode) {
         this.request = request;
         this.owner = owner;
         this.result = result;
@@ -18,10 +18,10 @@ public final class TaskRunnable implements Runnable {
     public void run() {
         try {
             List reply = request.call();
-            owner.handler.post(() -> result.c(reply));
+            owner.handler.post(() -> result.success(reply));
         } catch (Exception e) {
             String message = e.getMessage() != null ? e.getMessage() : e.toString();
-            owner.handler.post(() -> result.b("SMB_ERROR", message, null));
+            owner.handler.post(() -> result.error("SMB_ERROR", message, null));
         }
     }
 }

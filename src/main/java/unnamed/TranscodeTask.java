@@ -5,9 +5,9 @@ public final class TranscodeTask implements Runnable {
     public final ImageTranscoder owner;
     public final ImageInput input;
     public final int maxSide;
-    public final nl1 result;
+    public final MethodResult result;
 
-    public TranscodeTask(ImageTranscoder owner, ImageInput input, int maxSide, nl1 result, int mode) {
+    public TranscodeTask(ImageTranscoder owner, ImageInput input, int maxSide, MethodResult result, int mode) {
         this.owner = owner;
         this.input = input;
         this.maxSide = maxSide;
@@ -23,6 +23,6 @@ public final class TranscodeTask implements Runnable {
             bytes = null;
         }
         byte[] reply = bytes;
-        owner.handler.post(() -> result.c(reply));
+        owner.handler.post(() -> result.success(reply));
     }
 }

@@ -31,7 +31,7 @@ public class AppStartTest {
     @Test
     public void startRegistersEveryChannel() {
         MainActivity activity = start();
-        hc3 messenger = activity.engine.messenger;
+        BinaryMessenger messenger = activity.engine.messenger;
         for (String name : new String[] {"rose/device", "rose/media", "rose/apple_music_login", "rose/volume",
                 "rose/local_network", "rose/smb", "rose/image_transcode"}) {
             assertTrue(name, messenger.handlers.containsKey(name));
@@ -85,7 +85,7 @@ public class AppStartTest {
     @Test
     public void teardownReleasesEveryHelper() {
         MainActivity activity = start();
-        hc3 messenger = activity.engine.messenger;
+        BinaryMessenger messenger = activity.engine.messenger;
         LocalIpHandler network = activity.networkMonitor;
         messenger.listen("rose/network_path");
         ImageTranscoder smb = activity.primaryExecutor;

@@ -117,8 +117,8 @@ public class CryptoWrapperTest {
         ViewCreationRequest[] created = new ViewCreationRequest[1];
         ViewsChannel views = new ViewsChannel();
         CryptoWrapper viewsRole = new CryptoWrapper(views, 0);
-        hc3.Reply reply = new hc3.Reply();
-        viewsRole.K(new qg0("dispose", Map.of("id", 1)), reply);
+        BinaryMessenger.Reply reply = new BinaryMessenger.Reply();
+        viewsRole.onMethodCall(new MethodCall("dispose", Map.of("id", 1)), reply);
         assertFalse(reply.done);
         views.handler = (ViewsHandler) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {ViewsHandler.class},
                 (p, m, a) -> {
@@ -128,21 +128,21 @@ public class CryptoWrapperTest {
                     created[0] = (ViewCreationRequest) a[0];
                     return 1L;
                 });
-        viewsRole.K(new qg0("create", new HashMap<>(Map.of("id", 1, "viewType", "v", "direction", 0,
+        viewsRole.onMethodCall(new MethodCall("create", new HashMap<>(Map.of("id", 1, "viewType", "v", "direction", 0,
                 "width", 100.0, "height", 50.0))), reply);
         assertEquals(List.of("isLayerModeEnabled", "createTextureView"), seen);
         assertEquals(1L, reply.value);
         assertEquals("1 v 100.0x50.0", created[0].viewId + " " + created[0].viewType + " "
                 + created[0].logicalWidth + "x" + created[0].logicalHeight);
-        viewsRole.K(new qg0("dispose", Map.of("id", 1)), reply);
+        viewsRole.onMethodCall(new MethodCall("dispose", Map.of("id", 1)), reply);
         assertEquals("error", reply.errorCode);
 
         LocalizationProvider strings = (key, locale) -> key + "@" + locale;
-        new CryptoWrapper(new qg0(null, strings), 22).K(new qg0("Localization.getStringResource",
+        new CryptoWrapper(new MethodCall(null, strings), 22).onMethodCall(new MethodCall("Localization.getStringResource",
                 new JSONObject().put("key", "a").put("locale", "fr")), reply);
         assertEquals("a@fr", reply.value);
 
-        hc3 messenger = new hc3();
+        BinaryMessenger messenger = new BinaryMessenger();
         new CryptoWrapper(messenger).delegate = (MouseCursorHandler.CursorTarget) seen::add;
         assertEquals(true, messenger.invoke("flutter/mousecursor", "activateSystemCursor", Map.of("kind", "click")).value);
         assertEquals("click", seen.get(3));
@@ -174,7 +174,7 @@ public class CryptoWrapperTest {
         CryptoWrapper role = new CryptoWrapper(new CombinedListFuture(), 0);
         role.attachCompleter(new FutureCompleter());
         assertEquals("IllegalStateException: The result can only set once!", thrown(() -> role.attachCompleter(new FutureCompleter())));
-        hc3.Reply reply = new hc3.Reply();
+        BinaryMessenger.Reply reply = new BinaryMessenger.Reply();
         new CryptoWrapper(reply, 0).onError("d", "boom");
         assertEquals("sqlite_error", reply.errorCode);
         assertEquals(6, new CryptoWrapper((ValueFunction) x -> (int) x * 2, 0).apply(3).get());

@@ -30,7 +30,7 @@ public class LocalNetworkTest {
     public void methodsOfTheLocalNetworkChannel() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
-        hc3 messenger = activity.engine.messenger;
+        BinaryMessenger messenger = activity.engine.messenger;
         assertEquals(Boolean.TRUE, messenger.invoke("rose/local_network", "checkAuthorization", null).value);
         assertTrue(messenger.invoke("rose/local_network", "other", null).notImplemented);
 
@@ -60,10 +60,10 @@ public class LocalNetworkTest {
     @Test
     public void networkPathEventsCollapseAndStopOnCancel() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        hc3 messenger = controller.get().engine.messenger;
+        BinaryMessenger messenger = controller.get().engine.messenger;
         ConnectivityManager cm = (ConnectivityManager) controller.get().getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
 
-        xj0 sink = messenger.listen("rose/network_path");
+        EventSink sink = messenger.listen("rose/network_path");
         assertEquals(1, shadowOf(cm).getNetworkCallbacks().size());
         assertTrue(sink.events.isEmpty());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowActivity;
 public class LoginTest {
     private ActivityController<MainActivity> main;
 
-    private Intent login(hc3.Reply[] reply) {
+    private Intent login(BinaryMessenger.Reply[] reply) {
         main = Robolectric.buildActivity(MainActivity.class).setup();
         reply[0] = main.get().engine.messenger.invoke("rose/apple_music_login", "login", null);
         ShadowActivity.IntentForResult started = shadowOf(main.get()).getNextStartedActivityForResult();
@@ -39,7 +39,7 @@ public class LoginTest {
 
     @Test
     public void loginOpensTheScreenAndAnswersTheToken() {
-        hc3.Reply[] reply = new hc3.Reply[1];
+        BinaryMessenger.Reply[] reply = new BinaryMessenger.Reply[1];
         Intent intent = login(reply);
         assertEquals(AppleMusicLoginActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("IN_PROGRESS", main.get().engine.messenger.invoke("rose/apple_music_login", "login", null).errorCode);
@@ -65,7 +65,7 @@ public class LoginTest {
 
     @Test
     public void subscriptionRequiredAndBackGiveTheirResults() {
-        hc3.Reply[] reply = new hc3.Reply[1];
+        BinaryMessenger.Reply[] reply = new BinaryMessenger.Reply[1];
         Intent intent = login(reply);
         AppleMusicLoginActivity screen = open(intent);
         new RoseJsBridge(screen).onSubscriptionRequired();

@@ -43,7 +43,7 @@ import org.robolectric.util.ReflectionHelpers;
 public class MediaServiceTest {
     private ActivityController<MainActivity> activity;
     private ServiceController<RoseMediaService> sc;
-    private hc3 dart;
+    private BinaryMessenger dart;
     private Application app;
 
     @Before
@@ -76,7 +76,7 @@ public class MediaServiceTest {
         for (int i = 0; i < args.length; i += 2) {
             map.put((String) args[i], args[i + 1]);
         }
-        hc3.Reply reply = dart.invoke("rose/media", "update", map);
+        BinaryMessenger.Reply reply = dart.invoke("rose/media", "update", map);
         assertTrue(reply.done && reply.value == null && reply.errorCode == null);
         return shadowOf(app).getNextStartedService();
     }
@@ -165,9 +165,9 @@ public class MediaServiceTest {
                 ReflectionHelpers.getField(((SessionState) service.mediaSession.impl).session, "mCallback"), "mCallback");
         session.onSeekTo(5000);
         ShadowLooper.idleMainLooper();
-        List<qg0> calls = dart.toDart.get("rose/media");
-        assertEquals("mediaAction {action=next, positionMs=-1, fromSession=false}", calls.get(0).e + " " + calls.get(0).n);
-        assertEquals("{action=seek, positionMs=5000, fromSession=true}", calls.get(1).n.toString());
+        List<MethodCall> calls = dart.toDart.get("rose/media");
+        assertEquals("mediaAction {action=next, positionMs=-1, fromSession=false}", calls.get(0).method + " " + calls.get(0).arguments);
+        assertEquals("{action=seek, positionMs=5000, fromSession=true}", calls.get(1).arguments.toString());
 
         activity.destroy();
         activity = null;
@@ -197,7 +197,7 @@ public class MediaServiceTest {
 
     @Test
     public void commandTargetSetsUpTls() {
-        hc3.Reply reply = dart.invoke("rose/media", "commandTarget", Map.of("controlBase", " https://rose.local/ ", "roseToken", "t1"));
+        BinaryMessenger.Reply reply = dart.invoke("rose/media", "commandTarget", Map.of("controlBase", " https://rose.local/ ", "roseToken", "t1"));
         assertTrue(reply.done && reply.value == null);
         assertNotNull(RoseMediaService.playerHolder);
         assertEquals("https://rose.local", RoseMediaService.controlBase);

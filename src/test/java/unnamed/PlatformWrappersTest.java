@@ -44,28 +44,28 @@ public class PlatformWrappersTest {
     @Test
     public void contrastChangeSendsHighContrastFlag() {
         UiModeManager modes = context.getSystemService(UiModeManager.class);
-        hc3 dart = new hc3();
+        BinaryMessenger dart = new BinaryMessenger();
         e bridge = new e();
         bridge.a = modes;
         bridge.b = dart;
         modes.addContrastChangeListener(Runnable::run, new ContrastListener(bridge));
         shadowOf(modes).setContrast(1f);
         shadowOf(modes).setContrast(0f);
-        List<qg0> sent = dart.toDart.get("flutter/accessibility");
-        assertEquals(asList(32, 0), asList(sent.get(0).n, sent.get(1).n));
+        List<MethodCall> sent = dart.toDart.get("flutter/accessibility");
+        assertEquals(asList(32, 0), asList(sent.get(0).arguments, sent.get(1).arguments));
     }
 
     @Test
     public void downloadStartReachesDartOnMainThread() {
-        hc3 dart = new hc3();
+        BinaryMessenger dart = new BinaryMessenger();
         ag0 api = new ag0();
         api.a = new ProxyApiRegistrar();
         api.a.a = dart;
         new DownloadListenerImpl(api).onDownloadStart("http://h/f.zip", "UA", "attachment", "application/zip", 42L);
         assertTrue(dart.toDart.isEmpty());
         shadowOf(Looper.getMainLooper()).idle();
-        qg0 call = dart.toDart.values().iterator().next().get(0);
-        assertEquals(asList("http://h/f.zip", "UA", "attachment", "application/zip", 42L), call.n);
+        MethodCall call = dart.toDart.values().iterator().next().get(0);
+        assertEquals(asList("http://h/f.zip", "UA", "attachment", "application/zip", 42L), call.arguments);
     }
 
     @Test
@@ -111,22 +111,22 @@ public class PlatformWrappersTest {
     public void pickedImageIsCopiedToCacheOrReportsError() throws Exception {
         File picked = File.createTempFile("pick", ".jpg");
         Files.write(picked.toPath(), new byte[] {1, 2, 3});
-        hc3.Reply reply = new hc3.Reply();
+        BinaryMessenger.Reply reply = new BinaryMessenger.Reply();
         new ImagePickerResult(picker(reply), -1, new Intent().setData(Uri.fromFile(picked)), 0).run();
         String path = (String) ((List) reply.value).get(0);
         assertTrue(path.startsWith(context.getCacheDir().getPath()));
         assertArrayEquals(new byte[] {1, 2, 3}, Files.readAllBytes(new File(path).toPath()));
 
-        reply = new hc3.Reply();
+        reply = new BinaryMessenger.Reply();
         new ImagePickerResult(picker(reply), -1, new Intent().setData(Uri.fromFile(new File("/no/such.jpg"))), 0).run();
         assertEquals("no_valid_image_uri", reply.errorCode);
 
-        reply = new hc3.Reply();
+        reply = new BinaryMessenger.Reply();
         new ImagePickerResult(picker(reply), 0, null, 2).run();
         assertEquals(new ArrayList<>(), reply.value);
     }
 
-    private h41 picker(nl1 reply) {
+    private h41 picker(MethodResult reply) {
         h41 picker = new h41();
         picker.a = context;
         picker.b = reply;

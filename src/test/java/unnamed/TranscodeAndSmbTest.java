@@ -33,7 +33,7 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TranscodeAndSmbTest {
     private ActivityController<MainActivity> controller;
-    private hc3 messenger;
+    private BinaryMessenger messenger;
 
     @Before
     public void start() {
@@ -46,8 +46,8 @@ public class TranscodeAndSmbTest {
         controller.destroy();
     }
 
-    private hc3.Reply call(String channel, String method, Map args) throws InterruptedException {
-        hc3.Reply reply = messenger.invoke(channel, method, args);
+    private BinaryMessenger.Reply call(String channel, String method, Map args) throws InterruptedException {
+        BinaryMessenger.Reply reply = messenger.invoke(channel, method, args);
         for (int i = 0; i < 400 && !reply.done; i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
@@ -79,7 +79,7 @@ public class TranscodeAndSmbTest {
         args.put("bytes", new byte[] {1, 2, 3});
         assertNull(call("rose/image_transcode", "toJpeg", args).value);
         args.put("bytes", new byte[0]);
-        hc3.Reply empty = messenger.invoke("rose/image_transcode", "toJpeg", args);
+        BinaryMessenger.Reply empty = messenger.invoke("rose/image_transcode", "toJpeg", args);
         assertTrue(empty.done);
         assertNull(empty.value);
         assertTrue(messenger.invoke("rose/image_transcode", "other", args).notImplemented);
@@ -93,7 +93,7 @@ public class TranscodeAndSmbTest {
         args.put("password", "rosepass");
         args.put("root", "/media/");
         args.put("path", "/");
-        hc3.Reply reply = call("rose/smb", "getSmb2", args);
+        BinaryMessenger.Reply reply = call("rose/smb", "getSmb2", args);
         assertNull(reply.errorMessage, reply.errorCode);
         Map<String, Map> byName = new TreeMap<>();
         for (Map entry : (List<Map>) reply.value) {
@@ -107,7 +107,7 @@ public class TranscodeAndSmbTest {
         assertEquals("c.flac", ((List<Map>) call("rose/smb", "getSmb2", args).value).get(0).get("name"));
 
         args.put("password", "wrong");
-        hc3.Reply denied = call("rose/smb", "getSmb2", args);
+        BinaryMessenger.Reply denied = call("rose/smb", "getSmb2", args);
         assertNotNull(denied.errorCode);
         assertFalse(denied.errorMessage.isEmpty());
     }

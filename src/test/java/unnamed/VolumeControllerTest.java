@@ -51,12 +51,12 @@ public class VolumeControllerTest {
         controller.destroy();
     }
 
-    private hc3.Reply call(String method, Object... pairs) {
+    private BinaryMessenger.Reply call(String method, Object... pairs) {
         Map<String, Object> args = new HashMap<>();
         for (int i = 0; i < pairs.length; i += 2) {
             args.put((String) pairs[i], pairs[i + 1]);
         }
-        hc3.Reply reply = activity.engine.messenger.invoke("rose/volume", method, args);
+        BinaryMessenger.Reply reply = activity.engine.messenger.invoke("rose/volume", method, args);
         idle(0);
         return reply;
     }
@@ -79,7 +79,7 @@ public class VolumeControllerTest {
 
     @Test
     public void volumeKeysStepTheAppVolume() {
-        hc3.Reply reply = call("configureNativeVolume", "volume", 40, "enabled", true, "displayMode", "ra280");
+        BinaryMessenger.Reply reply = call("configureNativeVolume", "volume", 40, "enabled", true, "displayMode", "ra280");
         assertTrue(reply.done);
         assertNull(reply.value);
         assertTrue(key(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));

@@ -37,7 +37,7 @@ public class WebViewChannelTest {
     static final String AUDIO = PermissionRequest.RESOURCE_AUDIO_CAPTURE;
     ActivityController<MainActivity> controller;
     MainActivity activity;
-    hc3 dart;
+    BinaryMessenger dart;
     WebView webView;
 
     @Before

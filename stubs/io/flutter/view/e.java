@@ -3,12 +3,12 @@ package io.flutter.view;
 
 import android.app.UiModeManager;
 
-import unnamed.hc3;
-import unnamed.qg0;
+import unnamed.BinaryMessenger;
+import unnamed.MethodCall;
 
 public final class e {
     public UiModeManager a;
-    public hc3 b;
+    public BinaryMessenger b;
     /** The accessibility feature flags; bit 32 is high contrast. */
     public int c;
 
@@ -19,6 +19,6 @@ public final class e {
         } else {
             c &= ~32;
         }
-        b.sendToDart("flutter/accessibility", new qg0("setAccessibilityFeatures", c));
+        b.sendToDart("flutter/accessibility", new MethodCall("setAccessibilityFeatures", c));
     }
 }

@@ -27,7 +27,7 @@ import unnamed.NativeVolumeController;
 import unnamed.BaseRoseActivity;
 import unnamed.DefaultNetworkCallback;
 import unnamed.DispatchingAdapter;
-import unnamed.nl1;
+import unnamed.MethodResult;
 import unnamed.ActivityRegistry;
 import unnamed.IntProgressionBase;
 import unnamed.IntRangeIterator;
@@ -35,10 +35,10 @@ import unnamed.u61;
 import unnamed.LocalIpHandler;
 import unnamed.MediaDispatcher;
 import unnamed.RoseCommandHandler;
-import unnamed.hc3;
-import unnamed.xr0;
-import unnamed.tj1;
-import unnamed.u3;
+import unnamed.BinaryMessenger;
+import unnamed.FlutterEngine;
+import unnamed.EventChannel;
+import unnamed.MethodChannel;
 import unnamed.PendingTask;
 import unnamed.SslAndServiceHelper;
 
@@ -52,13 +52,13 @@ public final class MainActivity extends BaseRoseActivity {
     public final String mediaCachePath = "rose/media";
     public final String webViewCachePath = "rose/webview";
     public final String appleMusicLoginCachePath = "rose/apple_music_login";
-    public nl1 pendingActivityCallback;
+    public MethodResult pendingActivityCallback;
     public ImageTranscoder primaryExecutor;
     public ImageTranscoder secondaryExecutor;
-    public u3 permissionHandler;
+    public MethodChannel permissionHandler;
     public LocalIpHandler networkMonitor;
-    public u3 networkCallbackHolder;
-    public u3 mediaButtonHandler;
+    public MethodChannel networkCallbackHolder;
+    public MethodChannel mediaButtonHandler;
     public NativeVolumeController playbackController;
     public volatile boolean exiting = false;
     
@@ -104,22 +104,22 @@ public final class MainActivity extends BaseRoseActivity {
      * each of them.
      */
     @Override
-    public final void configureFlutterEngine(xr0 engine) {
-        hc3 messenger = engine.messenger;
+    public final void configureFlutterEngine(FlutterEngine engine) {
+        BinaryMessenger messenger = engine.messenger;
         this.playbackController = new NativeVolumeController(this, messenger);
         this.networkMonitor = new LocalIpHandler(this, messenger);
         // The SMB channel: shutdownNow in onDestroy interrupts its blocking network reads.
         this.primaryExecutor = new ImageTranscoder(messenger, 1);
         this.secondaryExecutor = new ImageTranscoder(messenger, 0);
-        new u3(messenger, "rose/device").K(new RoseCommandHandler(this, 0));
-        this.mediaButtonHandler = new u3(messenger, mediaCachePath);
-        this.mediaButtonHandler.K(new RoseCommandHandler(this, 1));
-        this.networkCallbackHolder = new u3(messenger, appleMusicLoginCachePath);
-        this.networkCallbackHolder.K(new RoseCommandHandler(this, 2));
+        new MethodChannel(messenger, "rose/device").setMethodCallHandler(new RoseCommandHandler(this, 0));
+        this.mediaButtonHandler = new MethodChannel(messenger, mediaCachePath);
+        this.mediaButtonHandler.setMethodCallHandler(new RoseCommandHandler(this, 1));
+        this.networkCallbackHolder = new MethodChannel(messenger, appleMusicLoginCachePath);
+        this.networkCallbackHolder.setMethodCallHandler(new RoseCommandHandler(this, 2));
         RoseMediaService.mediaSessionCallback = new MediaDispatcher(this.mediaButtonHandler);
-        // The WebView channel; its K ignores the kind, so any kind no other role switches on will do.
-        this.permissionHandler = new u3(messenger, webViewCachePath);
-        this.permissionHandler.K(new DispatchingAdapter(1, this, engine));
+        // The WebView channel; its onMethodCall ignores the kind, so any kind no other role switches on will do.
+        this.permissionHandler = new MethodChannel(messenger, webViewCachePath);
+        this.permissionHandler.setMethodCallHandler(new DispatchingAdapter(1, this, engine));
     }
 
     @Override
@@ -168,23 +168,23 @@ public final class MainActivity extends BaseRoseActivity {
                 particle.eventSink = null;
                 particle.releaseMulticastLock();
                 
-                ((tj1)particle.networkPathChannel).e0(null);
-                ((u3)particle.localNetworkChannel).K(null);
+                ((EventChannel)particle.networkPathChannel).setStreamHandler(null);
+                ((MethodChannel)particle.localNetworkChannel).setMethodCallHandler(null);
             }
             networkMonitor = null;
             
             ImageTranscoder exec1 = primaryExecutor;
             if (exec1 != null) {
-                u3 lc1 = exec1.channel;
-                lc1.K(null);
+                MethodChannel lc1 = exec1.channel;
+                lc1.setMethodCallHandler(null);
                 exec1.executor.shutdownNow();
             }
             this.primaryExecutor = null;
             
             ImageTranscoder exec2 = secondaryExecutor;
             if (exec2 != null) {
-                u3 lc2 = exec2.channel;
-                lc2.K(null);
+                MethodChannel lc2 = exec2.channel;
+                lc2.setMethodCallHandler(null);
                 exec2.executor.shutdown();
             }
             this.secondaryExecutor = null;
@@ -192,21 +192,21 @@ public final class MainActivity extends BaseRoseActivity {
             // After this the service's media actions are dropped until a new callback is set.
             RoseMediaService.mediaSessionCallback = null;
             
-            u3 pl1 = networkCallbackHolder;
+            MethodChannel pl1 = networkCallbackHolder;
             if (pl1 != null) {
-                pl1.K(null);
+                pl1.setMethodCallHandler(null);
             }
             networkCallbackHolder = null;
             
-            u3 pl2 = mediaButtonHandler;
+            MethodChannel pl2 = mediaButtonHandler;
             if (pl2 != null) {
-                pl2.K(null);
+                pl2.setMethodCallHandler(null);
             }
             mediaButtonHandler = null;
             
-            u3 pl3 = permissionHandler;
+            MethodChannel pl3 = permissionHandler;
             if (pl3 != null) {
-                pl3.K(null);
+                pl3.setMethodCallHandler(null);
             }
             permissionHandler = null;
             
@@ -404,7 +404,7 @@ public final class MainActivity extends BaseRoseActivity {
         // answered at most once.
         if (requestCode != 1001) return;
         
-        nl1 pendingResult = pendingActivityCallback;
+        MethodResult pendingResult = pendingActivityCallback;
         pendingActivityCallback = null;
         if (pendingResult == null) return;
         
@@ -412,9 +412,9 @@ public final class MainActivity extends BaseRoseActivity {
             // A missing or empty token is reported as success with null, not as an error.
             String token = data != null ? data.getStringExtra("token") : null;
             if (token != null && token.length() != 0) {
-                pendingResult.c(token);
+                pendingResult.success(token);
             } else {
-                pendingResult.c(null);
+                pendingResult.success(null);
             }
         } else if (resultCode == 0) { // RESULT_CANCELED
             // A cancel is an error only when the result carries the subscriptionRequired flag. Any
@@ -422,13 +422,13 @@ public final class MainActivity extends BaseRoseActivity {
             boolean cancelledWithSubReq = data != null && 
                 data.getBooleanExtra(RESULT_ERROR_DETAILS, false);
             if (cancelledWithSubReq) {
-                pendingResult.b(RESULT_ERROR_CODE, "Apple Music subscription required", null);
+                pendingResult.error(RESULT_ERROR_CODE, "Apple Music subscription required", null);
             } else {
-                pendingResult.c(null);
+                pendingResult.success(null);
             }
         } else {
             // Result codes other than OK and canceled also give a null success.
-            pendingResult.c(null);
+            pendingResult.success(null);
         }
     }
 }

@@ -5,7 +5,7 @@ package unnamed;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class xr0 {
-    public final hc3 messenger = new hc3();
+public final class FlutterEngine {
+    public final BinaryMessenger messenger = new BinaryMessenger();
     public final Map<Long, Object> instances = new HashMap<>();
 }

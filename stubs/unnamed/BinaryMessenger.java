@@ -9,13 +9,13 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class hc3 {
-    public final Map<String, ol1> handlers = new HashMap<>();
-    public final Map<String, yj0> streamHandlers = new HashMap<>();
-    public final Map<String, List<qg0>> toDart = new LinkedHashMap<>();
+public final class BinaryMessenger {
+    public final Map<String, MethodCallHandler> handlers = new HashMap<>();
+    public final Map<String, StreamHandler> streamHandlers = new HashMap<>();
+    public final Map<String, List<MethodCall>> toDart = new LinkedHashMap<>();
 
     /** The reply Dart receives for one call. */
-    public static final class Reply implements nl1 {
+    public static final class Reply implements MethodResult {
         public boolean done;
         public boolean notImplemented;
         public Object value;
@@ -23,20 +23,20 @@ public final class hc3 {
         public String errorMessage;
 
         @Override
-        public void c(Object value) {
+        public void success(Object value) {
             this.done = true;
             this.value = value;
         }
 
         @Override
-        public void b(String code, String message, Object details) {
+        public void error(String code, String message, Object details) {
             this.done = true;
             this.errorCode = code;
             this.errorMessage = message;
         }
 
         @Override
-        public void a() {
+        public void notImplemented() {
             this.done = true;
             this.notImplemented = true;
         }
@@ -45,38 +45,38 @@ public final class hc3 {
     /** A call from Dart; with no handler on the channel Dart sees it as not implemented. */
     public Reply invoke(String channel, String method, Object arguments) {
         Reply reply = new Reply();
-        ol1 handler = handlers.get(channel);
+        MethodCallHandler handler = handlers.get(channel);
         if (handler == null) {
-            reply.a();
+            reply.notImplemented();
             return reply;
         }
         try {
-            handler.K(new qg0(method, arguments), reply);
+            handler.onMethodCall(new MethodCall(method, arguments), reply);
         } catch (RuntimeException e) {
             // As in Flutter, a handler that throws answers an error.
-            reply.b("error", e.getMessage(), null);
+            reply.error("error", e.getMessage(), null);
         }
         return reply;
     }
 
     /** Dart starts listening on an event channel; its events collect in the returned sink. */
-    public xj0 listen(String channel) {
-        xj0 sink = new xj0();
-        yj0 handler = streamHandlers.get(channel);
+    public EventSink listen(String channel) {
+        EventSink sink = new EventSink();
+        StreamHandler handler = streamHandlers.get(channel);
         if (handler != null) {
-            handler.m(sink);
+            handler.onListen(sink);
         }
         return sink;
     }
 
     public void cancel(String channel) {
-        yj0 handler = streamHandlers.get(channel);
+        StreamHandler handler = streamHandlers.get(channel);
         if (handler != null) {
             handler.onCancel();
         }
     }
 
-    public void sendToDart(String channel, qg0 call) {
+    public void sendToDart(String channel, MethodCall call) {
         toDart.computeIfAbsent(channel, k -> new ArrayList<>()).add(call);
     }
 }

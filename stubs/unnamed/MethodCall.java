@@ -1,0 +1,19 @@
+// Stand-in for Flutter's MethodCall (also a plain pair): the method name and its arguments.
+package unnamed;
+
+import java.util.Map;
+
+public final class MethodCall {
+    public final Object method;
+    public final Object arguments;
+
+    public MethodCall(Object method, Object arguments) {
+        this.method = method;
+        this.arguments = arguments;
+    }
+
+    /** One argument by key: null without arguments, a ClassCastException for arguments that are no map. */
+    public Object argument(String key) {
+        return arguments == null ? null : ((Map) arguments).get(key);
+    }
+}
