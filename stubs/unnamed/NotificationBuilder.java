@@ -20,7 +20,7 @@ public final class NotificationBuilder {
     public int visibility;
     public boolean silent;
     public Bitmap largeIcon;
-    public mp1 style;
+    public MediaStyle style;
 
     public NotificationBuilder(Context context, String channelId) {
         this.context = context;
@@ -43,7 +43,7 @@ public final class NotificationBuilder {
         notification.flags |= flag;
     }
 
-    public void setStyle(mp1 style) {
+    public void setStyle(MediaStyle style) {
         this.style = style;
     }
 
@@ -60,9 +60,9 @@ public final class NotificationBuilder {
             builder.addAction(new Notification.Action.Builder(Icon.createWithResource(context, action.icon), action.title, action.intent).build());
         }
         if (style != null) {
-            Notification.MediaStyle mediaStyle = new Notification.MediaStyle().setMediaSession(style.n);
-            if (style.e != null) {
-                mediaStyle.setShowActionsInCompactView(style.e);
+            Notification.MediaStyle mediaStyle = new Notification.MediaStyle().setMediaSession(style.token);
+            if (style.actionsToShowInCompact != null) {
+                mediaStyle.setShowActionsInCompactView(style.actionsToShowInCompact);
             }
             builder.setStyle(mediaStyle);
         }

@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface mj2 {
-    Object apply_2(Object value);
+    Object apply(Object value);
 }

@@ -80,10 +80,10 @@ public final class NativeVolumeController implements MethodCallHandler, StreamHa
       this.volumeChannel.setMethodCallHandler((MethodCallHandler)this);
       this.eventChannel.setStreamHandler((StreamHandler)this);
       IntentFilter filter = new IntentFilter("android.media.VOLUME_CHANGED_ACTION");
-      // On API 33 and above, registration goes through z22.i instead of calling registerReceiver
-      // directly.
+      // On API 33 and above, registration goes through ContextCompat.registerReceiver instead of calling
+      // registerReceiver directly.
       if (Build.VERSION.SDK_INT >= 33) {
-         z22.i(activity, this.volumeReceiver, filter);
+         ContextCompat.registerReceiver(activity, this.volumeReceiver, filter);
       } else {
          activity.registerReceiver(this.volumeReceiver, filter);
       }

@@ -183,7 +183,7 @@ implements MethodCallHandler {
                                     RoseMediaService.foregroundActive = true;
                                     try {
                                         if (Build.VERSION.SDK_INT >= 26) {
-                                            ss0.v(applicationContext, intent);
+                                            Api26Impl.startForegroundService(applicationContext, intent);
                                         } else {
                                             applicationContext.startService(intent);
                                         }

@@ -47,7 +47,7 @@ public final class SecP128R1FieldElement
         }
         else
         {
-            et1.h("x value invalid for SecP128R1FieldElement");
+            FailureReporter.illegalArgument("x value invalid for SecP128R1FieldElement");
             throw null;
         }
     }

@@ -47,14 +47,14 @@ public class SslAndServiceHelper
         dh2,
         MethodCallHandler,
         qm,
-        ix1,
+        StackTraceTrimmingStrategy,
         mj2 {
     public static SslAndServiceHelper instance;
     public final int mode;
 
     /**
      * Java-serializes the list and Base64-encodes it. Any element that is not Serializable makes
-     * this return null after et1.n. Base64.DEFAULT output contains line breaks.
+     * this return null after FailureReporter.report. Base64.DEFAULT output contains line breaks.
      */
     public String encodeList(List list) {
         try {
@@ -64,7 +64,7 @@ public class SslAndServiceHelper
             objectOutputStream.flush();
             return Base64.encodeToString(byteArrayOutputStream.toByteArray(), Base64.DEFAULT);
         } catch (IOException e) {
-            et1.n(e);
+            FailureReporter.report(e);
             return null;
         }
     }
@@ -116,11 +116,11 @@ public class SslAndServiceHelper
                 // Notification channels exist only from API 26. On older versions only the flag is
                 // set.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    z22.h();
-                    NotificationChannel channel = ss0.a();
-                    ss0.s(channel);
-                    ss0.B(channel);
-                    ss0.D(channel);
+                    ContextCompat.markChannelApiUse();
+                    NotificationChannel channel = Api26Impl.createPlaybackChannel();
+                    Api26Impl.disableBadge(channel);
+                    Api26Impl.disableSound(channel);
+                    Api26Impl.disableVibration(channel);
                     NotificationManager notificationManager = context.getSystemService(NotificationManager.class);
                     if (notificationManager != null) {
                         notificationManager.createNotificationChannel(channel);
@@ -374,7 +374,7 @@ public class SslAndServiceHelper
     }
 
     @Override
-    public StackTraceElement[] i(StackTraceElement[] elements) {
+    public StackTraceElement[] getTrimmedStackTrace(StackTraceElement[] elements) {
         // Up to 1024 frames are returned as the same array, not a copy.
         if (elements.length <= 1024) {
             return elements;
@@ -399,7 +399,7 @@ public class SslAndServiceHelper
     }
 
     @Override
-    public Object apply_2(Object value) {
+    public Object apply(Object value) {
         return value;
     }
 }

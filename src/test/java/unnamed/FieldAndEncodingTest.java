@@ -153,7 +153,7 @@ public class FieldAndEncodingTest {
         assertEquals(2, tbc.s(even));
         StackTraceElement[] frames = new StackTraceElement[3000];
         for (int i = 0; i < frames.length; i++) frames[i] = new StackTraceElement("C", "m" + i, null, i);
-        StackTraceElement[] kept = pkcs7.i(frames);
+        StackTraceElement[] kept = pkcs7.getTrimmedStackTrace(frames);
         assertEquals(1024, kept.length);
         assertSame(frames[511], kept[511]);
         assertSame(frames[2488], kept[512]);

@@ -26,7 +26,7 @@ import unnamed.MetadataBuilder;
 import unnamed.NotificationAction;
 import unnamed.MediaDispatcher;
 import unnamed.NotificationBuilder;
-import unnamed.mp1;
+import unnamed.MediaStyle;
 import unnamed.LazyValue;
 import unnamed.SessionState;
 import unnamed.WorkerThread;
@@ -423,8 +423,8 @@ public final class RoseMediaService extends Service {
         builder.contentIntent = pi;
         builder.visibility = 1;
         
-        mp1 mediaStyle = new mp1();
-        mediaStyle.n = ((SessionState)mediaSession.impl).token;
+        MediaStyle mediaStyle = new MediaStyle();
+        mediaStyle.token = ((SessionState)mediaSession.impl).token;
         
         // The compact view lists the positions of the buttons actually added. For example, with
         // previous off and toggle and next on, it is [0, 1].
@@ -459,7 +459,7 @@ public final class RoseMediaService extends Service {
         if (!compact.isEmpty()) {
             int[] compactArray = ListUtils.toIntArray(compact);
             // With no buttons, no compact indices are set.
-            mediaStyle.e = Arrays.copyOf(compactArray, compactArray.length);
+            mediaStyle.actionsToShowInCompact = Arrays.copyOf(compactArray, compactArray.length);
         }
         
         builder.setStyle(mediaStyle);

@@ -6,12 +6,12 @@ import android.content.Context;
 import android.content.IntentFilter;
 import android.os.Build;
 
-public final class z22 {
+public final class ContextCompat {
     /** Marks the NotificationChannel API use; nothing to do on its own. */
-    public static void h() {
+    public static void markChannelApiUse() {
     }
 
-    public static void i(Context context, BroadcastReceiver receiver, IntentFilter filter) {
+    public static void registerReceiver(Context context, BroadcastReceiver receiver, IntentFilter filter) {
         if (Build.VERSION.SDK_INT >= 33) {
             context.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED);
         } else {

@@ -6,24 +6,24 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 
-public final class ss0 {
-    public static NotificationChannel a() {
+public final class Api26Impl {
+    public static NotificationChannel createPlaybackChannel() {
         return new NotificationChannel("rose_media_playback", "Playback", NotificationManager.IMPORTANCE_LOW);
     }
 
-    public static void s(NotificationChannel channel) {
+    public static void disableBadge(NotificationChannel channel) {
         channel.setShowBadge(false);
     }
 
-    public static void B(NotificationChannel channel) {
+    public static void disableSound(NotificationChannel channel) {
         channel.setSound(null, null);
     }
 
-    public static void D(NotificationChannel channel) {
+    public static void disableVibration(NotificationChannel channel) {
         channel.enableVibration(false);
     }
 
-    public static void v(Context context, Intent intent) {
+    public static void startForegroundService(Context context, Intent intent) {
         context.startForegroundService(intent);
     }
 }
