@@ -4,16 +4,17 @@ package unnamed;
 import java.util.Map;
 
 public final class MethodCall {
-    public final Object method;
+    public final String method;
     public final Object arguments;
 
-    public MethodCall(Object method, Object arguments) {
+    public MethodCall(String method, Object arguments) {
         this.method = method;
         this.arguments = arguments;
     }
 
     /** One argument by key: null without arguments, a ClassCastException for arguments that are no map. */
-    public Object argument(String key) {
-        return arguments == null ? null : ((Map) arguments).get(key);
+    @SuppressWarnings("unchecked")
+    public <T> T argument(String key) {
+        return arguments == null ? null : (T) ((Map) arguments).get(key);
     }
 }

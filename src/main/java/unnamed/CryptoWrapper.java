@@ -255,7 +255,7 @@ public class CryptoWrapper implements AeadBlockCipher, BlockCipherEngine, Buffer
 
                 ViewsHandler viewsHandler = (ViewsHandler) channelOwner.handler;
                 if (viewsHandler != null) {
-                    String str = (String)call.method;
+                    String str = call.method;
                     Object obj2 = call.arguments;
 
                     switch (str) {
@@ -469,7 +469,7 @@ public class CryptoWrapper implements AeadBlockCipher, BlockCipherEngine, Buffer
 
                 // When the localization provider is null, the call gets no reply.
                 if (((LocalizationProvider)localizationHolder.arguments) != null) {
-                    if (!((String)call.method).equals("Localization.getStringResource")) {
+                    if (!call.method.equals("Localization.getStringResource")) {
                         result.notImplemented();
                     } else {
                         JSONObject params4 = (JSONObject) call.arguments;

@@ -60,7 +60,7 @@ public final class DispatchingAdapter implements c9, bz, rc1, qc1, zc0, ni0, iq1
     public void onMethodCall(MethodCall call, MethodResult result) {
         MainActivity activity = (MainActivity) this.owner;
         FlutterEngine webViewHost = (FlutterEngine) this.payload;
-        String method = (String) call.method;
+        String method = call.method;
         int hashCode = method.hashCode();
         String path = "/";
         Iterable items = gj0.b;
@@ -74,11 +74,11 @@ public final class DispatchingAdapter implements c9, bz, rc1, qc1, zc0, ni0, iq1
                     if (!method.equals("addDocumentStartScript")) {
                         break;
                     }
-                    Number number = (Number) call.argument("identifier");
+                    Number number = call.argument("identifier");
                     if (number != null) {
                         identifier = number.longValue();
                     }
-                    String script = (String) call.argument("script");
+                    String script = call.argument("script");
                     boolean added;
                     if (identifier != null && script != null) {
                         long id = identifier;
@@ -146,7 +146,7 @@ public final class DispatchingAdapter implements c9, bz, rc1, qc1, zc0, ni0, iq1
                     if (!method.equals("setSupportMultipleWindows")) {
                         break;
                     }
-                    Number number = (Number) call.argument("identifier");
+                    Number number = call.argument("identifier");
                     Long windowId;
                     if (number != null) {
                         windowId = number.longValue();
@@ -155,7 +155,7 @@ public final class DispatchingAdapter implements c9, bz, rc1, qc1, zc0, ni0, iq1
                     }
                     // A missing enabled value counts as false. Both settings are set together so
                     // that pages can open windows only when multiple windows are supported.
-                    Boolean enabledArg = (Boolean) call.argument("enabled");
+                    Boolean enabledArg = call.argument("enabled");
                     boolean enabled;
                     if (enabledArg != null) {
                         enabled = enabledArg;
@@ -179,11 +179,11 @@ public final class DispatchingAdapter implements c9, bz, rc1, qc1, zc0, ni0, iq1
                     if (!method.equals("setCookie")) {
                         break;
                     }
-                    String url = (String) call.argument("url");
-                    String name = (String) call.argument("name");
-                    String value = (String) call.argument("value");
-                    String domain = (String) call.argument("domain");
-                    String pathArg = (String) call.argument("path");
+                    String url = call.argument("url");
+                    String name = call.argument("name");
+                    String value = call.argument("value");
+                    String domain = call.argument("domain");
+                    String pathArg = call.argument("path");
                     if (pathArg != null) {
                         path = pathArg;
                     }
@@ -332,7 +332,7 @@ public final class DispatchingAdapter implements c9, bz, rc1, qc1, zc0, ni0, iq1
                     if (!method.equals("installMicGrant")) {
                         break;
                     }
-                    Number number = (Number) call.argument("identifier");
+                    Number number = call.argument("identifier");
                     Long viewId;
                     if (number != null) {
                         viewId = number.longValue();
@@ -379,7 +379,7 @@ public final class DispatchingAdapter implements c9, bz, rc1, qc1, zc0, ni0, iq1
                     if (!method.equals("applyForceDark")) {
                         break;
                     }
-                    Number number = (Number) call.argument("identifier");
+                    Number number = call.argument("identifier");
                     if (number != null) {
                         identifier = number.longValue();
                     }
@@ -429,7 +429,7 @@ public final class DispatchingAdapter implements c9, bz, rc1, qc1, zc0, ni0, iq1
                     if (!method.equals("getCookies")) {
                         break;
                     }
-                    String url = (String) call.argument("url");
+                    String url = call.argument("url");
                     if (url != null && !yi2.e(url)) {
                         String cookie = CookieManager.getInstance().getCookie(url);
                         if (cookie != null && !yi2.e(cookie)) {

@@ -11,7 +11,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.nio.ByteBuffer;
-import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -54,43 +53,40 @@ public final class ImageTranscoder implements MethodCallHandler {
      * set, BitmapFactory returns null and fills only the size fields.
      */
     public static final Bitmap decodeBitmap(ImageInput input, BitmapFactory.Options options) {
-        Bitmap decodeByteArray;
+        Bitmap decoded;
         if (input instanceof ByteImageInput) {
             byte[] bytes = ((ByteImageInput) input).bytes;
-            decodeByteArray = BitmapFactory.decodeByteArray(bytes, 0, bytes.length, options);
+            decoded = BitmapFactory.decodeByteArray(bytes, 0, bytes.length, options);
         } else {
             if (!(input instanceof FileImageInput)) {
                 throw new w6();
             }
-            decodeByteArray = BitmapFactory.decodeFile(((FileImageInput) input).file.getPath(), options);
+            decoded = BitmapFactory.decodeFile(((FileImageInput) input).file.getPath(), options);
         }
-        return decodeByteArray;
+        return decoded;
     }
 
     @Override
     public final void onMethodCall(MethodCall call, MethodResult callback) {
-        int mode = this.mode;
-        Executor executor = this.executor;
-
-        String literal;
+        String method;
         ImageInput input;
-        String literal2;
-        switch (mode) {
+        String path;
+        switch (this.mode) {
             case 0:
                 // Longest output side used when the call gives no maxSide.
                 int maxSide = 2048;
-                Integer maxSideLiteral = (Integer) call.argument("maxSide");
-                if (maxSideLiteral != null) {
-                    maxSide = maxSideLiteral.intValue();
+                Integer maxSideArgument = call.argument("maxSide");
+                if (maxSideArgument != null) {
+                    maxSide = maxSideArgument.intValue();
                 }
-                literal = (String) call.method;
-                if (literal.equals("toJpeg")) {
-                    byte[] bytes = (byte[]) call.argument("bytes");
-                    // Null or empty input replies c(null) without starting a task.
+                method = call.method;
+                if (method.equals("toJpeg")) {
+                    byte[] bytes = call.argument("bytes");
+                    // Null or empty input replies success(null) without starting a task.
                     if (bytes != null) {
                         if (bytes.length != 0) {
                             input = new ByteImageInput(bytes);
-                            executor.execute(new TranscodeTask(this, input, maxSide, callback, 0));
+                            this.executor.execute(new TranscodeTask(this, input, maxSide, callback, 0));
                             return;
                         }
                     }
@@ -99,12 +95,12 @@ public final class ImageTranscoder implements MethodCallHandler {
                     return;
                 }
 
-                if (literal.equals("fileToJpeg")) {
-                    literal2 = (String) call.argument("path");
-                    if (literal2 != null) {
-                        if (literal2.length() != 0) {
-                            input = new FileImageInput(new File(literal2));
-                            executor.execute(new TranscodeTask(this, input, maxSide, callback, 0));
+                if (method.equals("fileToJpeg")) {
+                    path = call.argument("path");
+                    if (path != null) {
+                        if (path.length() != 0) {
+                            input = new FileImageInput(new File(path));
+                            this.executor.execute(new TranscodeTask(this, input, maxSide, callback, 0));
                             return;
                         }
                     }
@@ -113,17 +109,17 @@ public final class ImageTranscoder implements MethodCallHandler {
                     return;
                 }
 
-                // Unknown method names reply through callback.a().
+                // Unknown method names reply through callback.notImplemented().
                 callback.notImplemented();
                 return;
             default:
-                literal = (String) call.method;
-                if (literal.equals("getSmb2")) {
-                    String host = (String) call.argument("host");
-                    String username = (String) call.argument("username");
-                    String password = (String) call.argument("password");
-                    String root = (String) call.argument("root");
-                    String path = (String) call.argument("path");
+                method = call.method;
+                if (method.equals("getSmb2")) {
+                    String host = call.argument("host");
+                    String username = call.argument("username");
+                    String password = call.argument("password");
+                    String root = call.argument("root");
+                    path = call.argument("path");
 
                     // Missing arguments become empty strings; root and path fall back to "/".
                     SmbRequest smb = new SmbRequest(
@@ -135,7 +131,7 @@ public final class ImageTranscoder implements MethodCallHandler {
                             path != null ? path : "/"
                     );
 
-                    executor.execute(new TaskRunnable(smb, this, callback, 18));
+                    this.executor.execute(new TaskRunnable(smb, this, callback, 18));
                 } else {
                     callback.notImplemented();
                 }
@@ -144,10 +140,10 @@ public final class ImageTranscoder implements MethodCallHandler {
 
     public byte[] transcodeToBytes(ImageInput imageData, int maxSide) throws IOException {
         Bitmap bitmap;
-        Bitmap bitmap1;
+        Bitmap decoded;
         // From API 28, ImageDecoder applies the size limit while decoding and throws IOException
         // on failure. Older versions take the two-pass BitmapFactory path.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             ImageDecoder.Source source;
             if (imageData instanceof ByteImageInput) {
                 source = ImageDecoder.createSource(ByteBuffer.wrap(((ByteImageInput) imageData).bytes));
@@ -158,7 +154,7 @@ public final class ImageTranscoder implements MethodCallHandler {
 
                 source = ImageDecoder.createSource(((FileImageInput) imageData).file);
             }
-            bitmap1 = ImageDecoder.decodeBitmap(source, new MaxSideHeaderListener(maxSide, this));
+            decoded = ImageDecoder.decodeBitmap(source, new MaxSideHeaderListener(maxSide, this));
         } else {
             BitmapFactory.Options boundsOptions = new BitmapFactory.Options();
             boundsOptions.inJustDecodeBounds = true;
@@ -182,14 +178,14 @@ public final class ImageTranscoder implements MethodCallHandler {
                 bitmap = decodeBitmap(imageData, decodeOptions);
             }
 
-            bitmap1 = bitmap;
+            decoded = bitmap;
         }
 
         // A failed decode returns null rather than throwing.
-        if (bitmap1 == null) {
+        if (decoded == null) {
             return null;
         } else {
-            bitmap = bitmap1;
+            bitmap = decoded;
 
             byte[] bytes;
             try {
@@ -197,11 +193,11 @@ public final class ImageTranscoder implements MethodCallHandler {
                 boolean transcodeResult;
 
                 // Images with alpha are kept lossless as PNG.
-                if (bitmap1.hasAlpha()) {
+                if (decoded.hasAlpha()) {
                     // The PNG encoder ignores the quality argument.
-                    transcodeResult = bitmap1.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+                    transcodeResult = decoded.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
                 } else {
-                    transcodeResult = bitmap1.compress(Bitmap.CompressFormat.JPEG, 90, outputStream);
+                    transcodeResult = decoded.compress(Bitmap.CompressFormat.JPEG, 90, outputStream);
                 }
 
                 // When compress reports failure, null is returned rather than partial bytes.

@@ -14,7 +14,6 @@ import java.net.InetAddress;
 import java.net.NetworkInterface;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collection;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -33,15 +32,15 @@ public final class LocalIpHandler implements MethodCallHandler, StreamHandler {
    public Object eventSink;
    public Object networkCallback;
 
-   public LocalIpHandler(MainActivity context, BinaryMessenger messanger) {
+   public LocalIpHandler(MainActivity context, BinaryMessenger messenger) {
       this.context = context;
-      this.localNetworkChannel = new MethodChannel(messanger, "rose/local_network");
-      this.networkPathChannel = new EventChannel(messanger, "rose/network_path");
+      this.localNetworkChannel = new MethodChannel(messenger, "rose/local_network");
+      this.networkPathChannel = new EventChannel(messenger, "rose/network_path");
       // Refresh tasks run on the main thread.
       this.handler = new Handler(Looper.getMainLooper());
       this.refreshRunnable = new PendingTask(this, 4);
-      ((MethodChannel)this.localNetworkChannel).setMethodCallHandler((MethodCallHandler)this);
-      ((EventChannel)this.networkPathChannel).setStreamHandler((StreamHandler)this);
+      ((MethodChannel)this.localNetworkChannel).setMethodCallHandler(this);
+      ((EventChannel)this.networkPathChannel).setStreamHandler(this);
    }
 
    // fills the same fields with plain values instead of channel objects
@@ -59,7 +58,7 @@ public final class LocalIpHandler implements MethodCallHandler, StreamHandler {
    @Override
    public void onMethodCall(MethodCall call, MethodResult result) {
       Context context = (Context)this.context;
-      switch((String)call.method) {
+      switch(call.method) {
       case "listLocalIpv4": {
          // Keys of lowercased interface name and IP remove duplicates while keeping discovery
          // order.
@@ -116,13 +115,12 @@ public final class LocalIpHandler implements MethodCallHandler, StreamHandler {
          } catch (Exception e) {
          }
 
-         Collection values = out.values();
-         result.success(CollectionConversions.toList(values));
+         result.success(CollectionConversions.toList(out.values()));
          return;
       }
       case "releaseMulticastLock":
          this.releaseMulticastLock();
-         result.success((Object)null);
+         result.success(null);
          return;
       case "checkAuthorization":
          // Always reports authorization as granted.
@@ -144,12 +142,12 @@ public final class LocalIpHandler implements MethodCallHandler, StreamHandler {
                this.multicastLock = lock;
                Log.d("LocalIpChannel", "multicast lock acquired: held=" + lock.isHeld());
             } catch (Exception e) {
-               Log.e("LocalIpChannel", "multicast lock acquire failed", (Throwable)e);
+               Log.e("LocalIpChannel", "multicast lock acquire failed", e);
             }
          }
 
          // Reports success even when acquiring failed; the failure appears only in the log.
-         result.success((Object)null);
+         result.success(null);
          return;
       }
       default:
@@ -162,8 +160,7 @@ public final class LocalIpHandler implements MethodCallHandler, StreamHandler {
    public ConnectivityManager getConnectivityManager() {
       Object service = ((Context)this.context).getApplicationContext().getSystemService("connectivity");
       // Returns null when the service is missing or of another type.
-      ConnectivityManager cm = service instanceof ConnectivityManager ? (ConnectivityManager)service : null;
-      return cm;
+      return service instanceof ConnectivityManager ? (ConnectivityManager)service : null;
    }
 
    public void releaseMulticastLock() {
@@ -174,7 +171,7 @@ public final class LocalIpHandler implements MethodCallHandler, StreamHandler {
             Log.d("LocalIpChannel", "multicast lock released");
          }
       } catch (Exception e) {
-         Log.e("LocalIpChannel", "multicast lock release failed", (Throwable)e);
+         Log.e("LocalIpChannel", "multicast lock release failed", e);
       }
 
       // The field is cleared even if release threw.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.IntentFilter;
 import android.graphics.Insets;
 import android.graphics.Rect;
@@ -11,6 +12,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.Gravity;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -24,7 +26,7 @@ import com.renmeren.roseone.MainActivity;
 import java.util.Collections;
 import java.util.Map;
 
-// Native Android Volume Controller with custom UI
+// Native Android volume controller with its own on-screen slider
 public final class NativeVolumeController implements MethodCallHandler, StreamHandler {
    public final Activity activity;
    public final MethodChannel volumeChannel;
@@ -71,18 +73,17 @@ public final class NativeVolumeController implements MethodCallHandler, StreamHa
       this.hideOverlayTask = new VolumeOverlayTask(this, 2);
       this.updateTask = new VolumeOverlayTask(this, 3);
       this.handler = new Handler(Looper.getMainLooper());
-      Object audioService = activity.getSystemService("audio");
-      this.audioManager = (AudioManager)audioService;
+      this.audioManager = (AudioManager)activity.getSystemService(Context.AUDIO_SERVICE);
       // Read before the volume receiver is registered, so lastStreamVolume already holds the
       // current level when broadcasts start arriving.
       this.lastStreamVolume = this.getStreamVolume();
       this.volumeReceiver = new VolumeChangeReceiver(this, 2);
-      this.volumeChannel.setMethodCallHandler((MethodCallHandler)this);
-      this.eventChannel.setStreamHandler((StreamHandler)this);
+      this.volumeChannel.setMethodCallHandler(this);
+      this.eventChannel.setStreamHandler(this);
       IntentFilter filter = new IntentFilter("android.media.VOLUME_CHANGED_ACTION");
       // On API 33 and above, registration goes through ContextCompat.registerReceiver instead of calling
       // registerReceiver directly.
-      if (Build.VERSION.SDK_INT >= 33) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
          ContextCompat.registerReceiver(activity, this.volumeReceiver, filter);
       } else {
          activity.registerReceiver(this.volumeReceiver, filter);
@@ -98,10 +99,9 @@ public final class NativeVolumeController implements MethodCallHandler, StreamHa
     */
    @Override
    public final void onMethodCall(MethodCall call, MethodResult result) {
-      String method = (String)call.method;
+      String method = call.method;
       if (method.equals("configureNativeVolume")) {
-         Object arguments = call.arguments;
-         Map args = arguments instanceof Map ? (Map)arguments : null;
+         Map args = call.arguments instanceof Map ? (Map)call.arguments : null;
          // A null or non-map argument is swapped for hj0.b, so the lookups below still run.
          if (args == null) {
             args = hj0.b;
@@ -111,17 +111,7 @@ public final class NativeVolumeController implements MethodCallHandler, StreamHa
          Number volumeNumber = volumeValue instanceof Number ? (Number)volumeValue : null;
          double volume = volumeNumber != null ? volumeNumber.doubleValue() : 0.0D;
          Object displayModeValue = args.get("displayMode");
-         String displayModeString;
-         if (displayModeValue instanceof String) {
-            displayModeString = (String)displayModeValue;
-         } else {
-            displayModeString = null;
-         }
-
-         String displayMode = displayModeString;
-         if (displayModeString == null) {
-            displayMode = "device";
-         }
+         String displayMode = displayModeValue instanceof String ? (String)displayModeValue : "device";
 
          Object enabledValue = args.get("enabled");
          Boolean enabledFlag = enabledValue instanceof Boolean ? (Boolean)enabledValue : null;
@@ -145,9 +135,9 @@ public final class NativeVolumeController implements MethodCallHandler, StreamHa
          // The settings take effect later on the UI thread, but the call is answered at once, so
          // the caller sees success before they apply.
          this.activity.runOnUiThread(configTask);
-         result.success((Object)null);
+         result.success(null);
       } else if (method.equals("setNativeVolumeUIEnabled")) {
-         result.success((Object)null);
+         result.success(null);
       } else {
          // Unknown method names go to result.notImplemented().
          result.notImplemented();
@@ -171,7 +161,7 @@ public final class NativeVolumeController implements MethodCallHandler, StreamHa
 
          // Measured at exactly 90 dp wide (EXACTLY) with unbounded height (UNSPECIFIED) to get the
          // wrapped height before layout.
-         overlay.measure(View.MeasureSpec.makeMeasureSpec(dpToPx(90), 1073741824), View.MeasureSpec.makeMeasureSpec(0, 0));
+         overlay.measure(View.MeasureSpec.makeMeasureSpec(dpToPx(90), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
          int height = overlay.getMeasuredHeight();
          // Floored at 1 dp in case measuring yields 0.
          int overlayHeight = height < dpToPx(1) ? dpToPx(1) : height;
@@ -183,7 +173,7 @@ public final class NativeVolumeController implements MethodCallHandler, StreamHa
          Rect insets;
          if (rootInsets == null) {
             insets = new Rect();
-         } else if (Build.VERSION.SDK_INT >= 30) {
+         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             Insets systemBars = rootInsets.getInsets(WindowInsets.Type.systemBars());
             insets = new Rect(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom);
          } else {
@@ -196,7 +186,7 @@ public final class NativeVolumeController implements MethodCallHandler, StreamHa
          int right = insets.right;
          // Aims the top edge at 40% of the height minus 100 dp. With 2000 px at density 2 that is
          // 800 - 200 = 600 px.
-         int desiredTop = (int)((float)availableHeight * 0.4F - (float)dpToPx(100));
+         int desiredTop = (int)(availableHeight * 0.4F - dpToPx(100));
          int maxTop = availableHeight - overlayHeight - bottom;
          // The upper bound is raised to the top inset when the overlay cannot fit above the bottom
          // inset, so it never drops below the lower bound.
@@ -210,23 +200,22 @@ public final class NativeVolumeController implements MethodCallHandler, StreamHa
          }
 
          if (params == null) {
-            // -2 is WRAP_CONTENT. These params are used when the overlay has no FrameLayout params
-            // yet.
-            params = new FrameLayout.LayoutParams(dpToPx(90), -2, Gravity.END | Gravity.TOP);
+            // These params are used when the overlay has no FrameLayout params yet.
+            params = new FrameLayout.LayoutParams(dpToPx(90), ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.END | Gravity.TOP);
          }
 
          int endMargin = right + dpToPx(20);
          // Skips setLayoutParams when nothing changed, because that call requests a new layout
          // pass.
-         if (params.width == dpToPx(90) && params.height == -2 && params.gravity == (Gravity.END | Gravity.TOP) && params.getMarginEnd() == endMargin && params.topMargin == topMargin) {
+         if (params.width == dpToPx(90) && params.height == ViewGroup.LayoutParams.WRAP_CONTENT && params.gravity == (Gravity.END | Gravity.TOP) && params.getMarginEnd() == endMargin && params.topMargin == topMargin) {
             return;
          } else {
             params.width = dpToPx(90);
-            params.height = -2;
+            params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             params.gravity = Gravity.END | Gravity.TOP;
             params.setMarginEnd(endMargin);
             params.topMargin = topMargin;
-            overlay.setLayoutParams((ViewGroup.LayoutParams)params);
+            overlay.setLayoutParams(params);
          }
       }
    }
@@ -249,20 +238,19 @@ public final class NativeVolumeController implements MethodCallHandler, StreamHa
          label = String.valueOf((int)Math.rint(this.volume));
       }
 
-      valueView.setText((CharSequence)label);
+      valueView.setText(label);
       int fullHeight = dpToPx(240);
       int thumbSize = dpToPx(28);
       double p = eb4.a(this.volume / 100.0D, 1.0D);
-      int filledHeight = (int)((double)fullHeight * p);
-      // Gravity 81 is BOTTOM | CENTER_HORIZONTAL, so the bar fills upward from the bottom of the
-      // 240 dp track.
-      FrameLayout.LayoutParams barParams = new FrameLayout.LayoutParams(dpToPx(8), filledHeight, 81);
-      this.progressView.setLayoutParams((ViewGroup.LayoutParams)barParams);
+      int filledHeight = (int)(fullHeight * p);
+      // BOTTOM | CENTER_HORIZONTAL, so the bar fills upward from the bottom of the 240 dp track.
+      FrameLayout.LayoutParams barParams = new FrameLayout.LayoutParams(dpToPx(8), filledHeight, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
+      this.progressView.setLayoutParams(barParams);
       FrameLayout.LayoutParams thumbParams = new FrameLayout.LayoutParams(thumbSize, thumbSize, Gravity.CENTER_HORIZONTAL | Gravity.TOP);
       // The thumb rides the top of the fill. At p = 0.5 and density 1 it sits (240 - 28) * 0.5 =
       // 106 px down.
-      thumbParams.topMargin = (int)((double)(fullHeight - thumbSize) * (1.0D - p));
-      this.thumbView.setLayoutParams((ViewGroup.LayoutParams)thumbParams);
+      thumbParams.topMargin = (int)((fullHeight - thumbSize) * (1.0D - p));
+      this.thumbView.setLayoutParams(thumbParams);
    }
 
    public final void stepVolume(int keyCode) {
@@ -275,16 +263,16 @@ public final class NativeVolumeController implements MethodCallHandler, StreamHa
          return;
       }
 
-      // 24 is KEYCODE_VOLUME_UP; any other code counts as down.
-      String direction = keyCode == 24 ? "up" : "down";
+      // Any code other than KEYCODE_VOLUME_UP counts as down.
+      String direction = keyCode == KeyEvent.KEYCODE_VOLUME_UP ? "up" : "down";
       int stepCount = 0;
       // When disabled or without an overlay, an event still goes out, with stepCount 0 and the
       // volume unchanged.
       if (this.enabled && this.overlayView != null) {
-         boolean up = keyCode == 24;
+         boolean up = keyCode == KeyEvent.KEYCODE_VOLUME_UP;
          this.lastInteractionTime = SystemClock.uptimeMillis();
          // ra280 spreads 60 steps over the 0-100 range
-         double delta = (Checks.areEqual(this.displayMode, "ra280") ? 1.6666666666666667 : 1.0) * 1.0;
+         double delta = Checks.areEqual(this.displayMode, "ra280") ? 1.6666666666666667 : 1.0;
          double current = this.volume;
          // Set only when the volume is already at or above the cap before stepping up.
          if (up && current >= this.maxVolume) {
@@ -306,14 +294,10 @@ public final class NativeVolumeController implements MethodCallHandler, StreamHa
       if (sink != null) {
          tr1[] entries = new tr1[5];
          entries[0] = new tr1("direction", direction);
-         Double targetVolume = this.volume;
-         entries[1] = new tr1("targetVolume", targetVolume);
-         Boolean stepApplied = stepCount > 0;
-         entries[2] = new tr1("stepApplied", stepApplied);
-         Integer steps = stepCount;
-         entries[3] = new tr1("stepCount", steps);
-         Boolean reached = this.maxVolumeReached;
-         entries[4] = new tr1("maxVolumeReached", reached);
+         entries[1] = new tr1("targetVolume", this.volume);
+         entries[2] = new tr1("stepApplied", stepCount > 0);
+         entries[3] = new tr1("stepCount", stepCount);
+         entries[4] = new tr1("maxVolumeReached", this.maxVolumeReached);
          sink.success(nf1.d(entries));
       }
 
@@ -333,7 +317,6 @@ public final class NativeVolumeController implements MethodCallHandler, StreamHa
          LinearLayout view = this.overlayView;
          // Cancels any running animation first so two alpha animations don't compete.
          view.animate().cancel();
-         view = this.overlayView;
          view.animate().alpha(0.0F).setDuration(180L).withEndAction(new VolumeOverlayTask(this, 1)).start();
       }
    }
@@ -341,7 +324,7 @@ public final class NativeVolumeController implements MethodCallHandler, StreamHa
    public final boolean isOverlayVisible() {
       if (this.overlayView == null) {
          return false;
-      } else if (this.overlayView.getVisibility() != 0) {
+      } else if (this.overlayView.getVisibility() != View.VISIBLE) {
          return false;
       } else {
          // A nearly transparent overlay counts as hidden, as it is midway through the 180 ms fade.
@@ -350,8 +333,7 @@ public final class NativeVolumeController implements MethodCallHandler, StreamHa
    }
 
    public final int getStreamVolume() {
-      // 3 is STREAM_MUSIC.
-      return this.audioManager.getStreamVolume(3);
+      return this.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
    }
 
    public final void setStreamVolume(int value) {
@@ -360,7 +342,7 @@ public final class NativeVolumeController implements MethodCallHandler, StreamHa
 
       try {
          // Flags 0 shows no system volume UI for this change. A SecurityException is swallowed.
-         this.audioManager.setStreamVolume(3, value, 0);
+         this.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, value, 0);
       } catch (final SecurityException ignored) {
       } finally {
          this.settingVolume = false;
@@ -370,15 +352,14 @@ public final class NativeVolumeController implements MethodCallHandler, StreamHa
 
    public final boolean handleVolumeKey(int keyCode) {
       switch (keyCode) {
-         case 24:
-         case 25:
+         case KeyEvent.KEYCODE_VOLUME_UP:
+         case KeyEvent.KEYCODE_VOLUME_DOWN:
             // When enabled, volume keys are consumed (true) and a phase "up" event is sent;
             // otherwise false is returned.
             if (this.enabled) {
                EventSink sink = this.eventSink;
                if (sink != null) {
-                  Map event = Collections.singletonMap("phase", "up");
-                  sink.success(event);
+                  sink.success(Collections.singletonMap("phase", "up"));
                }
 
                return true;
@@ -401,14 +382,10 @@ public final class NativeVolumeController implements MethodCallHandler, StreamHa
          // Cancelling first means a pending fade's end action cannot hide the overlay after it is
          // made visible again.
          overlay.animate().cancel();
-         overlay = this.overlayView;
-         overlay.setVisibility(0);
-         overlay = this.overlayView;
+         overlay.setVisibility(View.VISIBLE);
          overlay.setAlpha(1.0F);
-         overlay = this.overlayView;
          overlay.bringToFront();
          this.positionOverlay();
-         overlay = this.overlayView;
          overlay.post(new VolumeOverlayTask(this, 0));
          // Restarts the 1.5 s auto-hide timer on every show.
          this.handler.removeCallbacks(this.hideOverlayTask);
@@ -442,12 +419,10 @@ public final class NativeVolumeController implements MethodCallHandler, StreamHa
 
          tr1[] entries = new tr1[5];
          entries[0] = new tr1("direction", direction);
-         Double targetVolume = current;
-         entries[1] = new tr1("targetVolume", targetVolume);
+         entries[1] = new tr1("targetVolume", current);
          entries[2] = new tr1("stepApplied", Boolean.TRUE);
          entries[3] = new tr1("source", "drag");
-         Boolean reached = emittedMaxReached;
-         entries[4] = new tr1("maxVolumeReached", reached);
+         entries[4] = new tr1("maxVolumeReached", emittedMaxReached);
          sink.success(nf1.d(entries));
       }
 
@@ -456,13 +431,13 @@ public final class NativeVolumeController implements MethodCallHandler, StreamHa
 
    public final int dpToPx(int value) {
       // Truncates: 5 dp at density 1.5 gives 7 px, not 8.
-      return (int)((float)value * this.activity.getResources().getDisplayMetrics().density);
+      return (int)(value * this.activity.getResources().getDisplayMetrics().density);
    }
 
    public final GradientDrawable createBackground(int color, int radius) {
       GradientDrawable drawable = new GradientDrawable();
       drawable.setColor(color);
-      drawable.setCornerRadius((float)this.dpToPx(radius));
+      drawable.setCornerRadius(this.dpToPx(radius));
       return drawable;
    }
 
@@ -488,8 +463,8 @@ public final class NativeVolumeController implements MethodCallHandler, StreamHa
       } catch (final Throwable ignored) {
       }
 
-      this.volumeChannel.setMethodCallHandler((MethodCallHandler)null);
-      this.eventChannel.setStreamHandler((StreamHandler)null);
+      this.volumeChannel.setMethodCallHandler(null);
+      this.eventChannel.setStreamHandler(null);
       this.handler.removeCallbacks(this.hideOverlayTask);
       this.handler.removeCallbacks(this.updateTask);
       LinearLayout overlay = this.overlayView;
@@ -503,7 +478,7 @@ public final class NativeVolumeController implements MethodCallHandler, StreamHa
          }
 
          if (parent != null) {
-            parent.removeView((View)this.overlayView);
+            parent.removeView(this.overlayView);
          }
       }
 

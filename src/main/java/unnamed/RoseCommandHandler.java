@@ -19,9 +19,9 @@ implements MethodCallHandler {
     public final int kind;
     public final MainActivity activity;
 
-    public RoseCommandHandler(MainActivity mainActivity, int n) {
-        this.kind = n;
-        this.activity = mainActivity;
+    public RoseCommandHandler(MainActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override
@@ -31,14 +31,13 @@ implements MethodCallHandler {
         switch (this.kind) {
             case 0: {
                 MainActivity mainActivity = this.activity;
-                int n = MainActivity.KEY_CODE_FLAG;
-                if (((String)call.method).equals("isTablet")) {
+                if (call.method.equals("isTablet")) {
                     Configuration configuration;
                     boolean isTablet;
                     // Tablet if the resources say so, or the screen is at least sw600dp or large.
                     if (!mainActivity.getResources().getBoolean(R.bool.isTablet)
                             && (configuration = mainActivity.getResources().getConfiguration()).smallestScreenWidthDp < 600
-                            && (configuration.screenLayout & 0xf) < 3) {
+                            && (configuration.screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) < Configuration.SCREENLAYOUT_SIZE_LARGE) {
                         isTablet = false;
                     } else {
                         isTablet = true;
@@ -52,15 +51,14 @@ implements MethodCallHandler {
             }
             default: {
                 MainActivity mainActivity = this.activity;
-                int n = MainActivity.KEY_CODE_FLAG;
-                if (((String)call.method).equals("login")) {
+                if (call.method.equals("login")) {
                     // A stored result means a login is still open. A second call is refused rather
                     // than overwriting the first caller's result.
-                    if (mainActivity.pendingActivityCallback != null) {
+                    if (mainActivity.pendingLoginResult != null) {
                         result.error("IN_PROGRESS", "Login already in progress", null);
                         return;
                     }
-                    mainActivity.pendingActivityCallback = result;
+                    mainActivity.pendingLoginResult = result;
                     Intent intent = new Intent(mainActivity, AppleMusicLoginActivity.class);
                     // The result is not answered here. It stays in pendingActivityCallback, and
                     // 1001 is the request code for this launch.
@@ -72,17 +70,15 @@ implements MethodCallHandler {
             }
             case 1: {
                 Context context = this.activity;
-                int n = MainActivity.KEY_CODE_FLAG;
-                String command = (String)call.method;
-                switch (command) {
+                switch (call.method) {
                     case "commandTarget": {
                         SslAndServiceHelper serviceHelper = RoseMediaService.serviceHelper;
                         Context applicationContext = context.getApplicationContext();
-                        String controlBase = (String)call.argument("controlBase");
+                        String controlBase = call.argument("controlBase");
                         // A missing controlBase becomes an empty string, so the call below never
                         // gets null.
                         String base = controlBase == null ? "" : controlBase;
-                        String roseToken = (String)call.argument("roseToken");
+                        String roseToken = call.argument("roseToken");
                         serviceHelper.initSsl(applicationContext.getApplicationContext());
                         RoseMediaService.controlBase = yi2.o(yi2.n(base).toString(), '/');
                         RoseMediaService.roseToken = roseToken;
@@ -99,31 +95,31 @@ implements MethodCallHandler {
                     case "update": {
                         SslAndServiceHelper serviceHelper = RoseMediaService.serviceHelper;
                         Context applicationContext = context.getApplicationContext();
-                        String title = (String)call.argument("title");
+                        String title = call.argument("title");
                         // Missing arguments get defaults: "Rose One" for title, empty strings for
                         // the other text, 0 for times, not playing, and every control flag
                         // enabled.
                         String titleValue = title == null ? "Rose One" : title;
-                        String artist = (String)call.argument("artist");
+                        String artist = call.argument("artist");
                         String artistValue = artist == null ? "" : artist;
-                        String album = (String)call.argument("album");
+                        String album = call.argument("album");
                         String albumValue = album == null ? "" : album;
                         // Read as Number so both Integer and Long arguments work.
-                        Number durationMs = (Number)call.argument("durationMs");
+                        Number durationMs = call.argument("durationMs");
                         long durationValue = durationMs != null ? durationMs.longValue() : 0L;
-                        Number positionMs = (Number)call.argument("positionMs");
+                        Number positionMs = call.argument("positionMs");
                         long positionValue = positionMs != null ? positionMs.longValue() : 0L;
-                        Boolean playing = (Boolean)call.argument("playing");
+                        Boolean playing = call.argument("playing");
                         boolean playingValue = playing != null ? playing.booleanValue() : false;
-                        Boolean hasPlaybackToggle = (Boolean)call.argument("hasPlaybackToggle");
+                        Boolean hasPlaybackToggle = call.argument("hasPlaybackToggle");
                         boolean hasPlaybackToggleValue = hasPlaybackToggle != null ? hasPlaybackToggle.booleanValue() : true;
-                        Boolean hasSeek = (Boolean)call.argument("hasSeek");
+                        Boolean hasSeek = call.argument("hasSeek");
                         boolean hasSeekValue = hasSeek != null ? hasSeek.booleanValue() : true;
-                        Boolean hasNext = (Boolean)call.argument("hasNext");
+                        Boolean hasNext = call.argument("hasNext");
                         boolean hasNextValue = hasNext != null ? hasNext.booleanValue() : true;
-                        Boolean hasPrevious = (Boolean)call.argument("hasPrevious");
+                        Boolean hasPrevious = call.argument("hasPrevious");
                         boolean hasPreviousValue = hasPrevious != null ? hasPrevious.booleanValue() : true;
-                        String artUrl = (String)call.argument("artUrl");
+                        String artUrl = call.argument("artUrl");
                         String artUrlValue = artUrl == null ? "" : artUrl;
                         Intent intent = new Intent(applicationContext, RoseMediaService.class);
                         intent.putExtra("cmd", "update");
@@ -142,25 +138,25 @@ implements MethodCallHandler {
                         // cannot interleave between two updates on this path.
                         synchronized (serviceHelper) {
                             serviceHelper.createNotificationChannel(applicationContext.getApplicationContext());
-                            block20: {
+                            sendUpdate: {
                                 // The first update starts the service through the foreground path.
                                 // Once it is running or a start is pending, plain startService
                                 // only passes the update on.
                                 if (!RoseMediaService.serviceRunning && !RoseMediaService.foregroundActive) {
                                     // From Android 12 a foreground service may only be started while the app is visible.
-                                    if (Build.VERSION.SDK_INT >= 31) {
-                                        Object systemService = applicationContext.getSystemService("activity");
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+                                        Object systemService = applicationContext.getSystemService(Context.ACTIVITY_SERVICE);
                                         ActivityManager manager = systemService instanceof ActivityManager ? (ActivityManager)systemService : null;
                                         // Without a manager or a process list, the app is treated
                                         // as not in the foreground and no start is tried.
                                         if (manager == null) {
                                             Log.d("RoseMediaService", "skip FGS start \u2014 app not in foreground");
-                                            break block20;
+                                            break sendUpdate;
                                         }
                                         List<ActivityManager.RunningAppProcessInfo> processes = manager.getRunningAppProcesses();
                                         if (processes == null) {
                                             Log.d("RoseMediaService", "skip FGS start \u2014 app not in foreground");
-                                            break block20;
+                                            break sendUpdate;
                                         }
                                         ActivityManager.RunningAppProcessInfo current = null;
                                         for (ActivityManager.RunningAppProcessInfo info : processes) {
@@ -169,12 +165,12 @@ implements MethodCallHandler {
                                                 break;
                                             }
                                         }
-                                        // Importance above 200 (IMPORTANCE_VISIBLE) means this
-                                        // process is neither foreground nor visible. A process
-                                        // missing from the list is treated the same way.
-                                        if (current == null || current.importance > 200) {
+                                        // Importance above IMPORTANCE_VISIBLE means this process is
+                                        // neither foreground nor visible. A process missing from
+                                        // the list is treated the same way.
+                                        if (current == null || current.importance > ActivityManager.RunningAppProcessInfo.IMPORTANCE_VISIBLE) {
                                             Log.d("RoseMediaService", "skip FGS start \u2014 app not in foreground");
-                                            break block20;
+                                            break sendUpdate;
                                         }
                                     }
                                     // Set before starting so that updates arriving in the meantime
@@ -182,7 +178,7 @@ implements MethodCallHandler {
                                     // update can try again.
                                     RoseMediaService.foregroundActive = true;
                                     try {
-                                        if (Build.VERSION.SDK_INT >= 26) {
+                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                             Api26Impl.startForegroundService(applicationContext, intent);
                                         } else {
                                             applicationContext.startService(intent);

@@ -86,14 +86,14 @@ public class AppStartTest {
     public void teardownReleasesEveryHelper() {
         MainActivity activity = start();
         BinaryMessenger messenger = activity.engine.messenger;
-        LocalIpHandler network = activity.networkMonitor;
+        LocalIpHandler network = activity.localIpHandler;
         messenger.listen("rose/network_path");
-        ImageTranscoder smb = activity.primaryExecutor;
-        ImageTranscoder images = activity.secondaryExecutor;
+        ImageTranscoder smb = activity.smbHandler;
+        ImageTranscoder images = activity.transcodeHandler;
         controller.destroy();
         assertNull(ActivityRegistry.observer);
-        assertNull(activity.playbackController);
-        assertNull(activity.networkMonitor);
+        assertNull(activity.volumeController);
+        assertNull(activity.localIpHandler);
         assertNull(network.networkCallback);
         assertNull(RoseMediaService.mediaSessionCallback);
         assertTrue(smb.executor.isShutdown() && images.executor.isShutdown());

@@ -35,13 +35,13 @@ public class LocalNetworkTest {
         assertTrue(messenger.invoke("rose/local_network", "other", null).notImplemented);
 
         messenger.invoke("rose/local_network", "acquireMulticastLock", null);
-        WifiManager.MulticastLock lock = (WifiManager.MulticastLock) activity.networkMonitor.multicastLock;
+        WifiManager.MulticastLock lock = (WifiManager.MulticastLock) activity.localIpHandler.multicastLock;
         assertTrue(lock.isHeld());
         messenger.invoke("rose/local_network", "acquireMulticastLock", null);
-        assertEquals(lock, activity.networkMonitor.multicastLock);
+        assertEquals(lock, activity.localIpHandler.multicastLock);
         messenger.invoke("rose/local_network", "releaseMulticastLock", null);
         assertFalse(lock.isHeld());
-        assertNull(activity.networkMonitor.multicastLock);
+        assertNull(activity.localIpHandler.multicastLock);
 
         WifiManager wifi = (WifiManager) activity.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         DhcpInfo dhcp = new DhcpInfo();

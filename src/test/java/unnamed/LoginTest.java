@@ -59,7 +59,7 @@ public class LoginTest {
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         shadowOf(main.get()).receiveResult(intent, Activity.RESULT_OK, shadowOf(screen).getResultIntent());
         assertEquals("abc", reply[0].value);
-        assertNull(main.get().pendingActivityCallback);
+        assertNull(main.get().pendingLoginResult);
         main.destroy();
     }
 

@@ -42,7 +42,7 @@ public class VolumeControllerTest {
     public void start() {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
-        volume = activity.playbackController;
+        volume = activity.volumeController;
         events = activity.engine.messenger.listen("rose/volume_events").events;
     }
 

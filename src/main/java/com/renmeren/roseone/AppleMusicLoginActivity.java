@@ -23,7 +23,6 @@ import unnamed.BackClickListener;
  * JavaScript bridge, and its WebView and chrome clients and key listener get this activity.
  */
 public final class AppleMusicLoginActivity extends Activity {
-    public static final int STABLE = 0;
     public WebView webView;
     public ProgressBar progressBar;
     public boolean loading = true;
@@ -54,10 +53,10 @@ public final class AppleMusicLoginActivity extends Activity {
             settings.setJavaScriptEnabled(true);
             settings.setDomStorageEnabled(true);
             settings.setDatabaseEnabled(true);
-            settings.setCacheMode(android.webkit.WebSettings.LOAD_DEFAULT);
+            settings.setCacheMode(WebSettings.LOAD_DEFAULT);
             // Insecure subresources are never loaded on the HTTPS page, and local files are never
             // readable by it.
-            settings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
             settings.setAllowContentAccess(true);
             settings.setAllowFileAccess(false);
             settings.setUseWideViewPort(true);

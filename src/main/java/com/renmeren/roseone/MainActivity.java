@@ -3,6 +3,7 @@ package com.renmeren.roseone;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.media.AudioManager;
 import android.net.ConnectivityManager;
@@ -40,7 +41,6 @@ import unnamed.FlutterEngine;
 import unnamed.EventChannel;
 import unnamed.MethodChannel;
 import unnamed.PendingTask;
-import unnamed.SslAndServiceHelper;
 
 /**
  * Registers one shared accelerometer-rotation observer per process. On destroy it tears down the
@@ -48,18 +48,17 @@ import unnamed.SslAndServiceHelper;
  * really finishing.
  */
 public final class MainActivity extends BaseRoseActivity {
-    public static final int KEY_CODE_FLAG = 0;
-    public final String mediaCachePath = "rose/media";
-    public final String webViewCachePath = "rose/webview";
-    public final String appleMusicLoginCachePath = "rose/apple_music_login";
-    public MethodResult pendingActivityCallback;
-    public ImageTranscoder primaryExecutor;
-    public ImageTranscoder secondaryExecutor;
-    public MethodChannel permissionHandler;
-    public LocalIpHandler networkMonitor;
-    public MethodChannel networkCallbackHolder;
-    public MethodChannel mediaButtonHandler;
-    public NativeVolumeController playbackController;
+    public final String mediaChannelName = "rose/media";
+    public final String webViewChannelName = "rose/webview";
+    public final String appleMusicLoginChannelName = "rose/apple_music_login";
+    public MethodResult pendingLoginResult;
+    public ImageTranscoder smbHandler;
+    public ImageTranscoder transcodeHandler;
+    public MethodChannel webViewChannel;
+    public LocalIpHandler localIpHandler;
+    public MethodChannel appleMusicLoginChannel;
+    public MethodChannel mediaChannel;
+    public NativeVolumeController volumeController;
     public volatile boolean exiting = false;
     
     @Override
@@ -91,8 +90,7 @@ public final class MainActivity extends BaseRoseActivity {
         Handler handler = new Handler(Looper.getMainLooper());
         ActivityRegistry.observer = new AccelerometerObserver(handler);
         
-        ContentResolver resolver = this.getContentResolver();
-        resolver.registerContentObserver(
+        this.getContentResolver().registerContentObserver(
             Settings.System.getUriFor("accelerometer_rotation"), 
             true, 
             ActivityRegistry.observer
@@ -106,30 +104,27 @@ public final class MainActivity extends BaseRoseActivity {
     @Override
     public final void configureFlutterEngine(FlutterEngine engine) {
         BinaryMessenger messenger = engine.messenger;
-        this.playbackController = new NativeVolumeController(this, messenger);
-        this.networkMonitor = new LocalIpHandler(this, messenger);
+        this.volumeController = new NativeVolumeController(this, messenger);
+        this.localIpHandler = new LocalIpHandler(this, messenger);
         // The SMB channel: shutdownNow in onDestroy interrupts its blocking network reads.
-        this.primaryExecutor = new ImageTranscoder(messenger, 1);
-        this.secondaryExecutor = new ImageTranscoder(messenger, 0);
+        this.smbHandler = new ImageTranscoder(messenger, 1);
+        this.transcodeHandler = new ImageTranscoder(messenger, 0);
         new MethodChannel(messenger, "rose/device").setMethodCallHandler(new RoseCommandHandler(this, 0));
-        this.mediaButtonHandler = new MethodChannel(messenger, mediaCachePath);
-        this.mediaButtonHandler.setMethodCallHandler(new RoseCommandHandler(this, 1));
-        this.networkCallbackHolder = new MethodChannel(messenger, appleMusicLoginCachePath);
-        this.networkCallbackHolder.setMethodCallHandler(new RoseCommandHandler(this, 2));
-        RoseMediaService.mediaSessionCallback = new MediaDispatcher(this.mediaButtonHandler);
+        this.mediaChannel = new MethodChannel(messenger, mediaChannelName);
+        this.mediaChannel.setMethodCallHandler(new RoseCommandHandler(this, 1));
+        this.appleMusicLoginChannel = new MethodChannel(messenger, appleMusicLoginChannelName);
+        this.appleMusicLoginChannel.setMethodCallHandler(new RoseCommandHandler(this, 2));
+        RoseMediaService.mediaSessionCallback = new MediaDispatcher(this.mediaChannel);
         // The WebView channel; its onMethodCall ignores the kind, so any kind no other role switches on will do.
-        this.permissionHandler = new MethodChannel(messenger, webViewCachePath);
-        this.permissionHandler.setMethodCallHandler(new DispatchingAdapter(1, this, engine));
+        this.webViewChannel = new MethodChannel(messenger, webViewChannelName);
+        this.webViewChannel.setMethodCallHandler(new DispatchingAdapter(1, this, engine));
     }
 
     @Override
     public final void onDestroy() {
         // This is decided before cleanup. A rotation or other configuration change never exits;
         // only a real finish does.
-        boolean shouldExit = false;
-        if (this.isFinishing() && !this.isChangingConfigurations()) {
-            shouldExit = true;
-        }
+        boolean shouldExit = this.isFinishing() && !this.isChangingConfigurations();
         
         // Each helper is released once and its field nulled, so a repeated onDestroy finds nothing
         // to release. Any exception is swallowed so the exit check below still runs.
@@ -141,23 +136,23 @@ public final class MainActivity extends BaseRoseActivity {
             ActivityRegistry.observer = null;
             ActivityRegistry.activityRef = null;
             
-            NativeVolumeController pc = this.playbackController;
-            if (pc != null) {
-                pc.dispose();
+            NativeVolumeController volume = this.volumeController;
+            if (volume != null) {
+                volume.dispose();
             }
-            this.playbackController = null;
+            this.volumeController = null;
             
-            LocalIpHandler particle = this.networkMonitor;
-            if (particle != null) {
-                ((Handler)particle.handler).removeCallbacks((PendingTask)particle.refreshRunnable);
+            LocalIpHandler network = this.localIpHandler;
+            if (network != null) {
+                ((Handler)network.handler).removeCallbacks((PendingTask)network.refreshRunnable);
                 
                 // The field is nulled before unregistering, so a failed unregister is never
                 // retried with a stale callback.
-                DefaultNetworkCallback callback = (DefaultNetworkCallback)particle.networkCallback;
+                DefaultNetworkCallback callback = (DefaultNetworkCallback)network.networkCallback;
                 if (callback != null) {
-                    particle.networkCallback = null;
+                    network.networkCallback = null;
                     try {
-                        ConnectivityManager cm = particle.getConnectivityManager();
+                        ConnectivityManager cm = network.getConnectivityManager();
                         if (cm != null) {
                             cm.unregisterNetworkCallback(callback);
                         }
@@ -165,52 +160,47 @@ public final class MainActivity extends BaseRoseActivity {
                         // ignore
                     }
                 }
-                particle.eventSink = null;
-                particle.releaseMulticastLock();
+                network.eventSink = null;
+                network.releaseMulticastLock();
                 
-                ((EventChannel)particle.networkPathChannel).setStreamHandler(null);
-                ((MethodChannel)particle.localNetworkChannel).setMethodCallHandler(null);
+                ((EventChannel)network.networkPathChannel).setStreamHandler(null);
+                ((MethodChannel)network.localNetworkChannel).setMethodCallHandler(null);
             }
-            networkMonitor = null;
+            localIpHandler = null;
             
-            ImageTranscoder exec1 = primaryExecutor;
-            if (exec1 != null) {
-                MethodChannel lc1 = exec1.channel;
-                lc1.setMethodCallHandler(null);
-                exec1.executor.shutdownNow();
+            ImageTranscoder smb = smbHandler;
+            if (smb != null) {
+                smb.channel.setMethodCallHandler(null);
+                smb.executor.shutdownNow();
             }
-            this.primaryExecutor = null;
+            this.smbHandler = null;
             
-            ImageTranscoder exec2 = secondaryExecutor;
-            if (exec2 != null) {
-                MethodChannel lc2 = exec2.channel;
-                lc2.setMethodCallHandler(null);
-                exec2.executor.shutdown();
+            ImageTranscoder transcode = transcodeHandler;
+            if (transcode != null) {
+                transcode.channel.setMethodCallHandler(null);
+                transcode.executor.shutdown();
             }
-            this.secondaryExecutor = null;
+            this.transcodeHandler = null;
             
             // After this the service's media actions are dropped until a new callback is set.
             RoseMediaService.mediaSessionCallback = null;
             
-            MethodChannel pl1 = networkCallbackHolder;
-            if (pl1 != null) {
-                pl1.setMethodCallHandler(null);
+            if (appleMusicLoginChannel != null) {
+                appleMusicLoginChannel.setMethodCallHandler(null);
             }
-            networkCallbackHolder = null;
+            appleMusicLoginChannel = null;
             
-            MethodChannel pl2 = mediaButtonHandler;
-            if (pl2 != null) {
-                pl2.setMethodCallHandler(null);
+            if (mediaChannel != null) {
+                mediaChannel.setMethodCallHandler(null);
             }
-            mediaButtonHandler = null;
+            mediaChannel = null;
             
-            MethodChannel pl3 = permissionHandler;
-            if (pl3 != null) {
-                pl3.setMethodCallHandler(null);
+            if (webViewChannel != null) {
+                webViewChannel.setMethodCallHandler(null);
             }
-            permissionHandler = null;
+            webViewChannel = null;
             
-            pendingActivityCallback = null;
+            pendingLoginResult = null;
         } catch (Exception e) {
             // ignore
         }
@@ -228,7 +218,7 @@ public final class MainActivity extends BaseRoseActivity {
     public final boolean onKeyDown(int keyCode, KeyEvent event) {
         // With the controller enabled, volume keys change the app's own volume and never reach the
         // system. Otherwise they fall through to the default handling.
-        NativeVolumeController controller = playbackController;
+        NativeVolumeController controller = volumeController;
         if (controller != null) {
             if ((keyCode == KeyEvent.KEYCODE_VOLUME_UP || keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) && controller.enabled) {
                 controller.stepVolume(keyCode);
@@ -241,7 +231,7 @@ public final class MainActivity extends BaseRoseActivity {
     @Override
     public final boolean onKeyUp(int keyCode, KeyEvent event) {
         // The controller decides whether the key release is consumed.
-        NativeVolumeController controller = playbackController;
+        NativeVolumeController controller = volumeController;
         if (controller != null && controller.handleVolumeKey(keyCode)) {
             return true;
         }
@@ -253,20 +243,19 @@ public final class MainActivity extends BaseRoseActivity {
         super.onResume();
         this.setVolumeControlStream(AudioManager.STREAM_MUSIC);
         
-        NativeVolumeController pc = this.playbackController;
-        if (pc != null) {
+        NativeVolumeController controller = this.volumeController;
+        if (controller != null) {
             // Any queued update is dropped first, so at most one is pending after resume.
-            pc.handler.removeCallbacks(pc.updateTask);
+            controller.handler.removeCallbacks(controller.updateTask);
             
             // While disabled, the current system volume is recorded. While enabled, the last
             // recorded volume is restored and an update runs 250 ms later.
-            if (!pc.enabled) {
-                pc.lastStreamVolume = pc.getStreamVolume();
+            if (!controller.enabled) {
+                controller.lastStreamVolume = controller.getStreamVolume();
                 return;
             }
-            int lastVol = pc.lastStreamVolume;
-            pc.setStreamVolume(lastVol);
-            pc.handler.postDelayed(pc.updateTask, 250);
+            controller.setStreamVolume(controller.lastStreamVolume);
+            controller.handler.postDelayed(controller.updateTask, 250);
         }
     }
     
@@ -278,15 +267,15 @@ public final class MainActivity extends BaseRoseActivity {
         // Volume keys are intercepted here, ahead of onKeyDown, with the same rule: press steps
         // the volume, release goes to the controller.
         if (keyCode == KeyEvent.KEYCODE_VOLUME_UP || keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) {
-            NativeVolumeController pc = this.playbackController;
+            NativeVolumeController controller = this.volumeController;
             
             if (action == KeyEvent.ACTION_DOWN) {
-                if (pc != null && (keyCode == KeyEvent.KEYCODE_VOLUME_UP || keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) && pc.enabled) {
-                    pc.stepVolume(keyCode);
+                if (controller != null && (keyCode == KeyEvent.KEYCODE_VOLUME_UP || keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) && controller.enabled) {
+                    controller.stepVolume(keyCode);
                     return true;
                 }
             } else {
-                if (pc != null && pc.handleVolumeKey(keyCode)) {
+                if (controller != null && controller.handleVolumeKey(keyCode)) {
                     return true;
                 }
             }
@@ -296,8 +285,6 @@ public final class MainActivity extends BaseRoseActivity {
     
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // The pending WebView request and its resources are static and shared across instances.
-        PermissionRequest pendingRequest = PermissionHolder.pendingRequest;
         int PERM_CODE = 5394259;
         
         // Results for any other request code go to the base class.
@@ -306,19 +293,20 @@ public final class MainActivity extends BaseRoseActivity {
             return;
         }
         
-        PermissionRequest electronGroup = PermissionHolder.pendingRequest;
-        ArrayList electronLevel = PermissionHolder.pendingResources;
+        // The pending WebView request and its resources are static and shared across instances.
+        PermissionRequest request = PermissionHolder.pendingRequest;
+        ArrayList resources = PermissionHolder.pendingResources;
         
         // Both are cleared before anything else, so the same request is answered at most once even
         // if this method runs again.
         PermissionHolder.pendingRequest = null;
         PermissionHolder.pendingResources = null;
         
-        if (electronGroup == null) return;
+        if (request == null) return;
         
         // A missing resource list counts as empty. The request is denied unless a grant below adds
         // to it.
-        if (electronLevel == null) electronLevel = new ArrayList();
+        if (resources == null) resources = new ArrayList();
         
         int n = permissions.length;
         IntProgressionBase indices = new u61(0, n - 1, 1);
@@ -341,10 +329,10 @@ public final class MainActivity extends BaseRoseActivity {
                 }
                 // A zero result means granted. Audio capture is added at most once, even if
                 // RECORD_AUDIO appears twice.
-                if (Checks.areEqual(permissions[i], "android.permission.RECORD_AUDIO") && grantResults[i] == 0) {
+                if (Checks.areEqual(permissions[i], "android.permission.RECORD_AUDIO") && grantResults[i] == PackageManager.PERMISSION_GRANTED) {
                     String audioCapture = "android.webkit.resource.AUDIO_CAPTURE";
-                    if (!electronLevel.contains(audioCapture)) {
-                        electronLevel.add(audioCapture);
+                    if (!resources.contains(audioCapture)) {
+                        resources.add(audioCapture);
                     }
                 }
             }
@@ -352,15 +340,11 @@ public final class MainActivity extends BaseRoseActivity {
         
         // The request always gets an answer: deny when nothing was granted, otherwise grant the
         // collected resources. A failure in either call is ignored.
-        boolean emptyLevel = electronLevel.isEmpty();
         try {
-            String[] resourcePath;
-            if (emptyLevel) {
-                electronGroup.deny();
+            if (resources.isEmpty()) {
+                request.deny();
             } else {
-                resourcePath = new String[0];
-                Object[] array = electronLevel.toArray(resourcePath);
-                electronGroup.grant((String[])array);
+                request.grant((String[]) resources.toArray(new String[0]));
             }
         } catch (Throwable throwable) {
             // ignore
@@ -375,9 +359,7 @@ public final class MainActivity extends BaseRoseActivity {
         if (!this.exiting) {
             this.exiting = true;
             try {
-                SslAndServiceHelper serviceHelper = RoseMediaService.serviceHelper;
-                Context appContext = this.getApplicationContext();
-                serviceHelper.stopRoseService(appContext);
+                RoseMediaService.serviceHelper.stopRoseService(this.getApplicationContext());
             } catch (Exception e) {
                 // ignore
             }
@@ -404,11 +386,11 @@ public final class MainActivity extends BaseRoseActivity {
         // answered at most once.
         if (requestCode != 1001) return;
         
-        MethodResult pendingResult = pendingActivityCallback;
-        pendingActivityCallback = null;
+        MethodResult pendingResult = pendingLoginResult;
+        pendingLoginResult = null;
         if (pendingResult == null) return;
         
-        if (resultCode == -1) { // RESULT_OK
+        if (resultCode == RESULT_OK) {
             // A missing or empty token is reported as success with null, not as an error.
             String token = data != null ? data.getStringExtra("token") : null;
             if (token != null && token.length() != 0) {
@@ -416,7 +398,7 @@ public final class MainActivity extends BaseRoseActivity {
             } else {
                 pendingResult.success(null);
             }
-        } else if (resultCode == 0) { // RESULT_CANCELED
+        } else if (resultCode == RESULT_CANCELED) {
             // A cancel is an error only when the result carries the subscriptionRequired flag. Any
             // other cancel is a null success.
             boolean cancelledWithSubReq = data != null && 

@@ -3,12 +3,12 @@ package com.renmeren.roseone;
 import android.app.Notification;
 import android.app.PendingIntent;
 import android.app.Service;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.media.session.MediaSession;
+import android.media.session.PlaybackState;
 import android.os.Build;
-import android.os.Bundle;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
@@ -28,7 +28,6 @@ import unnamed.MediaDispatcher;
 import unnamed.NotificationBuilder;
 import unnamed.MediaStyle;
 import unnamed.LazyValue;
-import unnamed.SessionState;
 import unnamed.WorkerThread;
 import unnamed.ListUtils;
 import unnamed.PlayerHolder;
@@ -91,12 +90,10 @@ public final class RoseMediaService extends Service {
     @Override
     public final void onCreate() {
         super.onCreate();
-        SslAndServiceHelper helper = serviceHelper;
-        Context appCtx = this.getApplicationContext();
-        helper.initSsl(appCtx);
+        serviceHelper.initSsl(this.getApplicationContext());
         
         serviceRunning = true;
-        helper.createNotificationChannel(this);
+        serviceHelper.createNotificationChannel(this);
         
         // A service started as foreground must call startForeground soon after starting. If the
         // default notification is refused, the simpler paused one is tried.
@@ -121,7 +118,7 @@ public final class RoseMediaService extends Service {
         boolean sessionReady;
         if (!serviceRunning) {
             this.stopSelf();
-            return 2;
+            return START_NOT_STICKY;
         }
         
         // A failure here stops the service only if it never reached foreground before.
@@ -129,7 +126,7 @@ public final class RoseMediaService extends Service {
             serviceRunning = false;
             foregroundActive = false;
             this.stopSelf();
-            return 2;
+            return START_NOT_STICKY;
         }
         
         sessionReady = this.ensureSession();
@@ -143,22 +140,22 @@ public final class RoseMediaService extends Service {
                 if (hash != 3540994) {
                     // do nothing
                 } else if (cmd.equals("stop")) {
-                    this.stopForeground(1);
+                    this.stopForeground(STOP_FOREGROUND_REMOVE);
                     this.stopSelf();
-                    return 2;
+                    return START_NOT_STICKY;
                 }
             } else if (cmd.equals("update")) {
                 // Without a media session, update extras are dropped.
-                if (!sessionReady) return 2;
+                if (!sessionReady) return START_NOT_STICKY;
                 
                 // Missing extras fall back to defaults: "Rose One", empty artist and album, zero
                 // duration and position, and every control enabled.
-                String t = intent.getStringExtra("title");
-                title = t != null ? t : "Rose One";
-                String a = intent.getStringExtra("artist");
-                artist = a != null ? a : "";
-                String al = intent.getStringExtra("album");
-                album = al != null ? al : "";
+                String newTitle = intent.getStringExtra("title");
+                title = newTitle != null ? newTitle : "Rose One";
+                String newArtist = intent.getStringExtra("artist");
+                artist = newArtist != null ? newArtist : "";
+                String newAlbum = intent.getStringExtra("album");
+                album = newAlbum != null ? newAlbum : "";
                 
                 durationMs = intent.getLongExtra("durationMs", 0);
                 long rawPos = intent.getLongExtra("positionMs", 0);
@@ -223,19 +220,18 @@ public final class RoseMediaService extends Service {
                         serviceRunning = false;
                         foregroundActive = false;
                         this.stopSelf();
-                        return 2;
+                        return START_NOT_STICKY;
                     } else {
-                        return 2;
+                        return START_NOT_STICKY;
                     }
                 }
                 
                 // Artwork loads on a worker thread only for a new, non-empty URL, after the
                 // notification with the old or default art is posted.
                 if (!sameArt && finalArtUrl.length() > 0) {
-                    ArtworkLoader frag = new ArtworkLoader(1, finalArtUrl, this);
-                    new WorkerThread(frag, 1).start();
+                    new WorkerThread(new ArtworkLoader(1, finalArtUrl, this), 1).start();
                 }
-                return 2;
+                return START_NOT_STICKY;
             }
         }
         
@@ -246,7 +242,7 @@ public final class RoseMediaService extends Service {
             dispatchMediaAction(actionName);
         }
         
-        return 2;
+        return START_NOT_STICKY;
     }
 
     @Override
@@ -271,7 +267,7 @@ public final class RoseMediaService extends Service {
     @Override
     public final void onTaskRemoved(Intent rootIntent) {
         // Closing the app's task also stops playback service and its notification.
-        this.stopForeground(1);
+        this.stopForeground(STOP_FOREGROUND_REMOVE);
         this.stopSelf();
         super.onTaskRemoved(rootIntent);
     }
@@ -320,8 +316,7 @@ public final class RoseMediaService extends Service {
 
     public final void setupSession() {
         mediaSession = new MediaSessionWrapper(this, "RoseMediaSession");
-        SessionState mediaSessionObj = (SessionState) mediaSession.impl;
-        mediaSessionObj.session.setFlags(3);
+        mediaSession.impl.session.setFlags(MediaSession.FLAG_HANDLES_MEDIA_BUTTONS | MediaSession.FLAG_HANDLES_TRANSPORT_CONTROLS);
         mediaSession.setCallback(new SessionCallback(this, 1), null);
         mediaSession.setActive(true);
     }
@@ -343,7 +338,7 @@ public final class RoseMediaService extends Service {
                 builder.putBitmap("android.media.metadata.ART", bmp);
             }
             
-            mediaSession.setMetadata(new MediaMetadataCompat((Bundle) builder.bundle));
+            mediaSession.setMetadata(new MediaMetadataCompat(builder.bundle));
         } catch (Exception e) {
             Log.w("RoseMediaService", "updateMetadata: " + e.getMessage());
         }
@@ -355,14 +350,14 @@ public final class RoseMediaService extends Service {
         try {
             // Each capability flag adds its actions to the mask, so controllers only offer what
             // the page reported as available.
-            long actions = 1L;
-            if (hasSeek) actions |= 257L;
-            if (hasPlaybackToggle) actions |= 518L;
-            if (hasNext) actions |= 32L;
-            if (hasPrevious) actions |= 16L;
+            long actions = PlaybackState.ACTION_STOP;
+            if (hasSeek) actions |= PlaybackState.ACTION_SEEK_TO | PlaybackState.ACTION_STOP;
+            if (hasPlaybackToggle) actions |= PlaybackState.ACTION_PLAY_PAUSE | PlaybackState.ACTION_PLAY | PlaybackState.ACTION_PAUSE;
+            if (hasNext) actions |= PlaybackState.ACTION_SKIP_TO_NEXT;
+            if (hasPrevious) actions |= PlaybackState.ACTION_SKIP_TO_PREVIOUS;
             
             ArrayList customActions = new ArrayList<>();
-            int state = playing ? 3 : 2;
+            int state = playing ? PlaybackState.STATE_PLAYING : PlaybackState.STATE_PAUSED;
             long pos = playbackPositionMs;
             float speed = playing ? 1.0F : 0.0F;
             long updateTime = SystemClock.elapsedRealtime();
@@ -381,10 +376,10 @@ public final class RoseMediaService extends Service {
      */
     public final boolean startForegroundCompat(Notification notification) {
         try {
-            if (Build.VERSION.SDK_INT >= 29) {
-                if (Build.VERSION.SDK_INT >= 34) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     ForegroundCompat.startForegroundApi34(this, notification);
-                } else if (Build.VERSION.SDK_INT >= 29) {
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     ForegroundCompat.startForegroundApi29(this, notification);
                 } else {
                     this.startForeground(1001, notification);
@@ -405,11 +400,11 @@ public final class RoseMediaService extends Service {
     public final Notification buildPlaybackNotification() {
         PackageManager pm = this.getPackageManager();
         Intent launchIntent = pm.getLaunchIntentForPackage(this.getPackageName());
-        if (launchIntent != null) launchIntent.setFlags(335544320);
+        if (launchIntent != null) launchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         
         PendingIntent pi = null;
         if (launchIntent != null) {
-            pi = PendingIntent.getActivity(this, 0, launchIntent, 201326592);
+            pi = PendingIntent.getActivity(this, 0, launchIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         }
         
         NotificationBuilder builder = new NotificationBuilder(this, "rose_media_playback");
@@ -419,12 +414,12 @@ public final class RoseMediaService extends Service {
         
         Bitmap art = artworkBitmap != null ? artworkBitmap : (Bitmap)defaultArtwork.getValue();
         builder.setLargeIcon(art);
-        builder.setFlag(2);
+        builder.setFlag(Notification.FLAG_ONGOING_EVENT);
         builder.contentIntent = pi;
-        builder.visibility = 1;
+        builder.visibility = Notification.VISIBILITY_PUBLIC;
         
         MediaStyle mediaStyle = new MediaStyle();
-        mediaStyle.token = ((SessionState)mediaSession.impl).token;
+        mediaStyle.token = mediaSession.impl.token;
         
         // The compact view lists the positions of the buttons actually added. For example, with
         // previous off and toggle and next on, it is [0, 1].
@@ -463,32 +458,29 @@ public final class RoseMediaService extends Service {
         }
         
         builder.setStyle(mediaStyle);
-        Notification notification = builder.build();
-        return notification;
+        return builder.build();
     }
 
     public final Notification buildPausedNotification() {
         NotificationBuilder builder = new NotificationBuilder(this, "rose_media_playback");
         builder.contentTitle = NotificationBuilder.limitLength("Rose One");
         builder.notification.icon = android.R.drawable.ic_media_play;
-        builder.setFlag(2);
+        builder.setFlag(Notification.FLAG_ONGOING_EVENT);
         builder.silent = true;
-        builder.visibility = 1;
+        builder.visibility = Notification.VISIBILITY_PUBLIC;
         
-        Notification notification = builder.build();
-        return notification;
+        return builder.build();
     }
 
     public final Notification buildDefaultNotification() {
         NotificationBuilder builder = new NotificationBuilder(this, "rose_media_playback");
         builder.contentTitle = NotificationBuilder.limitLength("Rose One");
         builder.notification.icon = R.drawable.ic_stat_music;
-        builder.setFlag(2);
+        builder.setFlag(Notification.FLAG_ONGOING_EVENT);
         builder.silent = true;
-        builder.visibility = 1;
+        builder.visibility = Notification.VISIBILITY_PUBLIC;
         
-        Notification notification = builder.build();
-        return notification;
+        return builder.build();
     }
 
     /**
@@ -499,8 +491,7 @@ public final class RoseMediaService extends Service {
         Intent intent = new Intent(this, RoseMediaService.class)
             .putExtra("media_action", action);
         
-        PendingIntent pi = PendingIntent.getService(this, requestCode, intent, 201326592);
-        return pi;
+        return PendingIntent.getService(this, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
     /**
