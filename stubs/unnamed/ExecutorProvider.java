@@ -5,6 +5,6 @@ import java.util.concurrent.Executor;
 
 public final class ExecutorProvider {
     public static Executor direct() {
-        return df0.INSTANCE;
+        return DirectExecutor.INSTANCE;
     }
 }

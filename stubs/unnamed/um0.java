@@ -1,5 +1,5 @@
 // Stand-in for Dagger's Factory: a provider.
 package unnamed;
 
-public interface um0 extends jy1 {
+public interface um0 extends JavaxInjectProvider {
 }

@@ -2,15 +2,15 @@
 package unnamed;
 
 public final class uo2 {
-    public final r51 a;
+    public final RepackagedImmutableList a;
 
-    public uo2(r51 groups) {
+    public uo2(RepackagedImmutableList groups) {
         this.a = groups;
     }
 
     /** Whether a track of the type is selected. */
     public boolean a(int type) {
-        for (Object group : a.a) {
+        for (Object group : a.delegate) {
             to2 tracks = (to2) group;
             for (boolean selected : tracks.e) {
                 if (selected && tracks.b.c == type) {

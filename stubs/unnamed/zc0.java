@@ -2,5 +2,5 @@
 package unnamed;
 
 public interface zc0 {
-    r02 g(int rendererIndex, jo2 group, int[] formatSupports);
+    RegularImmutableList g(int rendererIndex, jo2 group, int[] formatSupports);
 }

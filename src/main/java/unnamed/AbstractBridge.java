@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Declares no members of its own beyond those inherited from xr3.
+ * Declares no members of its own beyond those inherited from BridgeBase.
  */
-public abstract class AbstractBridge extends xr3 {
+public abstract class AbstractBridge extends BridgeBase {
 
 }

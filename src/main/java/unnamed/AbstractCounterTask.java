@@ -1,11 +1,11 @@
 package unnamed;
 
-public abstract class AbstractCounterTask extends i33 {
+public abstract class AbstractCounterTask extends CounterTaskBase {
 
     /**
-     * Every instance starts with the inherited b at 0.
+     * Every instance starts with the inherited counter at 0.
      */
     public AbstractCounterTask() {
-        b = 0;
+        counter = 0;
     }
 }

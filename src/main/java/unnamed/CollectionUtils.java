@@ -18,7 +18,7 @@ public abstract class CollectionUtils {
     }
 
     // Removes the matching elements above end, then every element from start up to but not including end.
-    public static void removeMatchingInRange(List list, mv1 filter, int start, int end) {
+    public static void removeMatchingInRange(List list, RepackagedPredicate filter, int start, int end) {
         // Walks from the top down so a removal never shifts an index still to be visited.
         for (int size = list.size() - 1; size > end; size--) {
             if (filter.apply(list.get(size))) {

@@ -675,7 +675,7 @@ public final class DispatchingAdapter implements c9, bz, rc1, qc1, zc0, ni0, iq1
             // tracks are scanned in order, and the scan stops at the first hit.
             if (events.a.get(2) && listener.j != null) {
                 player.J();
-                o51 groups = ((uo2) player.Z.i.X).a.listIterator(0);
+                UnmodifiableListIterator groups = ((uo2) player.Z.i.X).a.listIterator(0);
                 eg0 drmInitData;
                 search: while (true) {
                     if (!groups.hasNext()) {
@@ -1216,7 +1216,7 @@ public final class DispatchingAdapter implements c9, bz, rc1, qc1, zc0, ni0, iq1
      * string.
      */
     @Override
-    public r02 g(int trackIndex, jo2 group, int[] formatSupportState) {
+    public RegularImmutableList g(int trackIndex, jo2 group, int[] formatSupportState) {
         int kind = this.kind;
         Object payload = this.payload;
         vc0 parameters = (vc0) this.owner;
@@ -1277,7 +1277,7 @@ public final class DispatchingAdapter implements c9, bz, rc1, qc1, zc0, ni0, iq1
                     } else {
                         maxPixelsToRetain = Integer.MAX_VALUE;
                     }
-                    n51 tasks = r51.i();
+                    RepackagedImmutableListBuilder tasks = RepackagedImmutableList.builder();
                     for (int i = 0; i < group.a; i++) {
                         wu0 format = group.d[i];
                         int width = format.s;
@@ -1291,18 +1291,18 @@ public final class DispatchingAdapter implements c9, bz, rc1, qc1, zc0, ni0, iq1
                         // A format with an unknown side (-1) is inside the limit only when no
                         // limit applies.
                         boolean isWithinPixelLimit = maxPixelsToRetain == Integer.MAX_VALUE || pixelCount != -1 && pixelCount <= maxPixelsToRetain;
-                        tasks.a(new bd0(trackIndex, group, i, parameters, formatSupportState[i], mixedMimeTypeSupport, isWithinPixelLimit));
+                        tasks.add(new bd0(trackIndex, group, i, parameters, formatSupportState[i], mixedMimeTypeSupport, isWithinPixelLimit));
                     }
-                    return tasks.g();
+                    return tasks.build();
                 }
             default:
                 {
                     String trackType = (String) payload;
-                    n51 tasks = r51.i();
+                    RepackagedImmutableListBuilder tasks = RepackagedImmutableList.builder();
                     for (int i = 0; i < group.a; i++) {
-                        tasks.a(new yc0(trackIndex, group, i, parameters, formatSupportState[i], trackType));
+                        tasks.add(new yc0(trackIndex, group, i, parameters, formatSupportState[i], trackType));
                     }
-                    return tasks.g();
+                    return tasks.build();
                 }
         }
     }

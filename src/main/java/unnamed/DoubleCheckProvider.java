@@ -1,12 +1,12 @@
 package unnamed;
 
 public final class DoubleCheckProvider
-implements jy1 {
+implements JavaxInjectProvider {
     public static final Object UNINITIALIZED = new Object();
     public volatile um0 delegate;
     public volatile Object instance;
 
-    public static jy1 wrap(um0 provider) {
+    public static JavaxInjectProvider wrap(um0 provider) {
         // An already wrapped provider is returned as is, so it is never double-wrapped.
         if ((Object) provider instanceof DoubleCheckProvider) {
             return provider;

@@ -50,10 +50,10 @@ public class ElapsedTimeTracker implements Closeable {
         frameCount++;
         minValue = Math.min(minValue, value);
         maxValue = Math.max(maxValue, value);
-        // o74.p() runs every 50 samples, and the whole window is cleared every 500.
+        // TimingSummaryLogger.logSummary() runs every 50 samples, and the whole window is cleared every 500.
         if (frameCount % 50 == 0) {
             Locale locale = Locale.US;
-            o74.p();
+            TimingSummaryLogger.logSummary();
         }
         if (frameCount % 500 == 0) {
             frameCount = 0;

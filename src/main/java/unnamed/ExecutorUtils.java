@@ -5,13 +5,13 @@ import java.util.concurrent.Executor;
 
 public abstract class ExecutorUtils {
 
-    public static Executor wrapExecutor(Executor executor, ir0 future) {
+    public static Executor wrapExecutor(Executor executor, RepackagedAbstractFuture future) {
         Objects.requireNonNull(executor);
         // The shared direct executor is returned without a wrapper.
-        if (executor == df0.INSTANCE) {
+        if (executor == DirectExecutor.INSTANCE) {
             return executor;
         }
-        // Every other executor is wrapped together with the future in xm1.
-        return new xm1(executor, future);
+        // Every other executor is wrapped together with the future in RejectionPropagatingExecutor.
+        return new RejectionPropagatingExecutor(executor, future);
     }
 }

@@ -5,10 +5,10 @@ import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 /**
- * Applies atomic field updaters to a channel's set field and count field.
+ * Applies atomic field updaters to an aggregate future state's seen-exceptions set and remaining count.
  */
 @SuppressWarnings("rawtypes")
-public final class FieldUpdaterAccessor extends ie3 {
+public final class FieldUpdaterAccessor extends AggregateAtomicHelper {
 
     public final AtomicReferenceFieldUpdater referenceUpdater;
 
@@ -21,12 +21,12 @@ public final class FieldUpdaterAccessor extends ie3 {
 
     // Stores the set unless the field already holds one.
     @Override
-    public final void a(fy channel, Set setIfAbsent) {
+    public final void setSeenExceptionsIfAbsent(AggregateFutureState state, Set setIfAbsent) {
         // Retries only while the field still reads null after a failed swap. Once any set is
         // there, setIfAbsent is dropped.
         while (true) {
             AtomicReferenceFieldUpdater updater = this.referenceUpdater;
-            if (!updater.compareAndSet(channel, null, setIfAbsent) && updater.get(channel) == null) {
+            if (!updater.compareAndSet(state, null, setIfAbsent) && updater.get(state) == null) {
                 continue;
             }
             return;
@@ -34,8 +34,8 @@ public final class FieldUpdaterAccessor extends ie3 {
     }
 
     @Override
-    public final int b(fy channel) {
+    public final int decrementAndGetRemainingCount(AggregateFutureState state) {
         // Returns the value after the decrement, not before.
-        return this.countUpdater.decrementAndGet(channel);
+        return this.countUpdater.decrementAndGet(state);
     }
 }

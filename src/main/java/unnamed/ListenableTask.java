@@ -4,9 +4,9 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 public final class ListenableTask extends FutureScheduler {
     @Override
-    public final ScheduledTask createTask(TaskSource iterablesWithPriority) {
+    public final ScheduledTask createTask(TaskSource source) {
         // Takes the next task from the source with no extra ordering here.
-        return iterablesWithPriority.take();
+        return source.take();
     }
 
     @Override
@@ -14,10 +14,10 @@ public final class ListenableTask extends FutureScheduler {
     }
 
     @Override
-    public final void scheduleFuture(ScheduledTask scheduledInterruptibleFuture) {
-        ListenableFuture future = toListenable(scheduledInterruptibleFuture);
+    public final void scheduleFuture(ScheduledTask task) {
+        ListenableFuture future = toListenable(task);
         // The listener wraps the task with index 20 and runs on the executor from
         // ExecutorProvider.direct().
-        future.addListener(new ListenerRunnable(0, future, new IndexedCallback(scheduledInterruptibleFuture, 20)), ExecutorProvider.direct());
+        future.addListener(new ListenerRunnable(0, future, new IndexedCallback(task, 20)), ExecutorProvider.direct());
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class NamedByteBlob extends uf1 {
+public final class NamedByteBlob extends NamedValue {
 
     public final byte[] bytes;
 

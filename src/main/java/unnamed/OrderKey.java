@@ -19,6 +19,6 @@ implements Comparable
         boolean bl2 = other.priority;
         // Priority is compared before the flagged bit, so the flagged bit only orders keys of
         // equal priority.
-        return oy.a.c(bl, bl2).c(this.flagged, other.flagged).e();
+        return RepackagedComparisonChain.ACTIVE.compareFalseFirst(bl, bl2).compareFalseFirst(this.flagged, other.flagged).result();
     }
 }

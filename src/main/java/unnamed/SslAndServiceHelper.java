@@ -157,7 +157,7 @@ public class SslAndServiceHelper
         // shared ns2.a.
         switch (this.mode) {
             case 3:
-                return new q71(Executors.newSingleThreadExecutor(), 2);
+                return new SafeLoggingExecutor(Executors.newSingleThreadExecutor(), 2);
             default:
                 return ns2.a;
         }

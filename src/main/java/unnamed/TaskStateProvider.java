@@ -2,7 +2,7 @@ package unnamed;
 
 public interface TaskStateProvider extends sb1 {
    /**
-    * Implementations return their f52 delegate.
+    * Implementations return their TaskStateDelegate.
     */
-   f52 getDelegate();
+   TaskStateDelegate getDelegate();
 }

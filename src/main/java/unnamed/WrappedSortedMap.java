@@ -9,9 +9,9 @@ public class WrappedSortedMap extends WrappedMap implements SortedMap {
     public SortedSet cachedKeySet;
     public final MultimapBase owner;
 
-    public WrappedSortedMap(MultimapBase wrappedCollection, SortedMap delegate) {
-        super(wrappedCollection, delegate);
-        this.owner = wrappedCollection;
+    public WrappedSortedMap(MultimapBase owner, SortedMap delegate) {
+        super(owner, delegate);
+        this.owner = owner;
     }
 
     /**

@@ -61,7 +61,7 @@ public class AdapterRolesTest {
         wu0 video = new wu0();
         video.s = 1280;
         video.t = 720;
-        player.Z.i.X = new uo2(new r51(ImmutableList.of(new to2(new jo2(2, video), new boolean[]{true}))));
+        player.Z.i.X = new uo2(new RepackagedImmutableList(ImmutableList.of(new to2(new jo2(2, video), new boolean[]{true}))));
         v5 eventTime = new v5(new on2(1, 0), 0, new xj1(5));
         collector.X.put(0, eventTime);
         collector.X.put(2, eventTime);

@@ -78,12 +78,12 @@ public class EncodersAndTasksTest {
     @Test
     public void doubleCheckCallsDelegateOnceAndRejectsRecursiveResults() {
         int[] calls = {0};
-        jy1 provider = DoubleCheckProvider.wrap(() -> ++calls[0]);
+        JavaxInjectProvider provider = DoubleCheckProvider.wrap(() -> ++calls[0]);
         assertEquals(1, provider.get());
         assertEquals(1, provider.get());
         assertEquals(1, calls[0]);
 
-        jy1[] self = new jy1[1];
+        JavaxInjectProvider[] self = new JavaxInjectProvider[1];
         self[0] = DoubleCheckProvider.wrap(() -> calls[0]++ == 1 ? "outer" + self[0].get() : "inner");
         assertThrows(IllegalStateException.class, self[0]::get);
     }

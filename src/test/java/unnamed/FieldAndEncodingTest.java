@@ -158,7 +158,7 @@ public class FieldAndEncodingTest {
         assertSame(frames[511], kept[511]);
         assertSame(frames[2488], kept[512]);
         assertSame(frames[2999], kept[1023]);
-        assertTrue(new SslAndServiceHelper(3).get() instanceof q71);
+        assertTrue(new SslAndServiceHelper(3).get() instanceof SafeLoggingExecutor);
         assertSame(ns2.a, pkcs7.get());
         assertFalse(pkcs7.next() || pkcs7.a(new wu0()));
         try {

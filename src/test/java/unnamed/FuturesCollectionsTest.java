@@ -32,8 +32,8 @@ public class FuturesCollectionsTest {
 
     @Test
     public void executorsAndTasks() throws Exception {
-        assertSame(df0.INSTANCE, ExecutorUtils.wrapExecutor(df0.INSTANCE, new ir0()));
-        ir0 future = new ir0();
+        assertSame(DirectExecutor.INSTANCE, ExecutorUtils.wrapExecutor(DirectExecutor.INSTANCE, new RepackagedAbstractFuture()));
+        RepackagedAbstractFuture future = new RepackagedAbstractFuture();
         ExecutorUtils.wrapExecutor(r -> { throw new RejectedExecutionException(); }, future).execute(() -> {});
         assertTrue(assertThrows(ExecutionException.class, future::get).getCause() instanceof RejectedExecutionException);
 
@@ -48,8 +48,8 @@ public class FuturesCollectionsTest {
 
         List<Runnable> submitted = new ArrayList<>();
         AtomicInteger runs = new AtomicInteger();
-        vd0 owner = new vd0();
-        owner.b = submitted::add;
+        DelegatingScheduledExecutorService owner = new DelegatingScheduledExecutorService();
+        owner.delegate = submitted::add;
         for (int mode = 0; mode < 3; mode++) new ExecutorTask(owner, runs::incrementAndGet, null, mode).run();
         for (Runnable r : submitted) r.run();
         assertEquals(3, runs.get());
@@ -130,15 +130,15 @@ public class FuturesCollectionsTest {
         assertEquals("String", property.b());
         assertSame(property, property.d());
 
-        fy channel = new fy();
-        FieldUpdaterAccessor accessor = new FieldUpdaterAccessor(AtomicReferenceFieldUpdater.newUpdater(fy.class, Set.class, "seenExceptions"),
-                AtomicIntegerFieldUpdater.newUpdater(fy.class, "remaining"));
+        AggregateFutureState channel = new AggregateFutureState();
+        FieldUpdaterAccessor accessor = new FieldUpdaterAccessor(AtomicReferenceFieldUpdater.newUpdater(AggregateFutureState.class, Set.class, "seenExceptions"),
+                AtomicIntegerFieldUpdater.newUpdater(AggregateFutureState.class, "remaining"));
         Set first = new HashSet();
-        accessor.a(channel, first);
-        accessor.a(channel, new HashSet());
+        accessor.setSeenExceptionsIfAbsent(channel, first);
+        accessor.setSeenExceptionsIfAbsent(channel, new HashSet());
         assertSame(first, channel.seenExceptions);
         channel.remaining = 2;
-        assertEquals(1, accessor.b(channel));
+        assertEquals(1, accessor.decrementAndGetRemainingCount(channel));
     }
 
     @Test

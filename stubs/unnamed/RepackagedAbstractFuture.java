@@ -3,7 +3,7 @@ package unnamed;
 
 import com.google.common.util.concurrent.AbstractFuture;
 
-public class ir0 extends AbstractFuture {
+public class RepackagedAbstractFuture extends AbstractFuture {
     @Override
     public boolean setException(Throwable throwable) {
         return super.setException(throwable);

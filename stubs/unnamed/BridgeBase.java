@@ -1,5 +1,5 @@
 // Stand-in for the library's bridge base class.
 package unnamed;
 
-public abstract class xr3 {
+public abstract class BridgeBase {
 }

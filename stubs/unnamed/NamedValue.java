@@ -1,10 +1,10 @@
 // Stand-in for a library value made from a name.
 package unnamed;
 
-public class uf1 {
+public class NamedValue {
     public final String name;
 
-    public uf1(String name) {
+    public NamedValue(String name) {
         this.name = name;
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for javax.inject's Provider.
 package unnamed;
 
-public interface jy1 {
+public interface JavaxInjectProvider {
     Object get();
 }

@@ -5,6 +5,6 @@ import com.google.common.util.concurrent.MoreExecutors;
 
 import java.util.concurrent.Executor;
 
-public final class df0 {
+public final class DirectExecutor {
     public static final Executor INSTANCE = MoreExecutors.directExecutor();
 }

@@ -3,7 +3,7 @@ package unnamed;
 
 import java.util.Set;
 
-public class fy {
+public class AggregateFutureState {
     public volatile Set seenExceptions;
     public volatile int remaining;
 }

@@ -1,7 +1,7 @@
 // Stand-in for the frame-time summary log hook; the formatted summary was not kept, so it logs nothing.
 package unnamed;
 
-public final class o74 {
-    public static void p() {
+public final class TimingSummaryLogger {
+    public static void logSummary() {
     }
 }

@@ -4,11 +4,11 @@ package unnamed;
 import java.util.concurrent.Executor;
 import java.util.concurrent.RejectedExecutionException;
 
-public final class xm1 implements Executor {
+public final class RejectionPropagatingExecutor implements Executor {
     public final Executor delegate;
-    public final ir0 future;
+    public final RepackagedAbstractFuture future;
 
-    public xm1(Executor delegate, ir0 future) {
+    public RejectionPropagatingExecutor(Executor delegate, RepackagedAbstractFuture future) {
         this.delegate = delegate;
         this.future = future;
     }

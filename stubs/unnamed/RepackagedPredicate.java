@@ -3,5 +3,5 @@ package unnamed;
 
 import com.google.common.base.Predicate;
 
-public interface mv1 extends Predicate {
+public interface RepackagedPredicate extends Predicate {
 }

@@ -1,5 +1,5 @@
 // Stand-in for the task-state delegate a TaskStateProvider hands out.
 package unnamed;
 
-public interface f52 {
+public interface TaskStateDelegate {
 }
