@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class ConfigHolder {
-    public BackoffConfig backoffConfig;
+    public ConnectionTelemetryConfiguration telemetryConfiguration;
 }

@@ -10,11 +10,11 @@ public final class LogChannel {
         this.priority = priority;
     }
 
-    public void a(String message) {
+    public void log(String message) {
         Log.println(priority, "FA", message);
     }
 
-    public void b(Object value, String message) {
+    public void log(Object value, String message) {
         Log.println(priority, "FA", message + ": " + value);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Play services' BaseGmsClient: a connection with its client version and backoff config holder.
+// Stand-in for Play services' BaseGmsClient: a connection with its client version and telemetry config holder.
 package unnamed;
 
 public abstract class ManagedConnection implements Connection {

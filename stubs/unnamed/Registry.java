@@ -1,4 +1,4 @@
-// Stand-in for Play services' RootTelemetryConfigManager: the process-wide reporting settings (a Settings or null).
+// Stand-in for Play services' RootTelemetryConfigManager: the process-wide reporting settings (a RootTelemetryConfiguration or null).
 package unnamed;
 
 public final class Registry {

@@ -1,4 +1,4 @@
-// Stand-in for Play services' task implementation: k completes with a result, m with an exception, n cancels.
+// Stand-in for Play services' task implementation: setResult completes with a result, setException with an exception, setCanceled cancels.
 package unnamed;
 
 public final class TaskImpl extends Task {
@@ -6,16 +6,16 @@ public final class TaskImpl extends Task {
     public boolean canceled;
     public Exception exception;
 
-    public void k(Object result) {
+    public void setResult(Object result) {
         this.complete = true;
     }
 
-    public void m(Exception exception) {
+    public void setException(Exception exception) {
         this.exception = exception;
         this.complete = true;
     }
 
-    public void n() {
+    public void setCanceled() {
         this.canceled = true;
         this.complete = true;
     }

@@ -2,19 +2,19 @@
 package unnamed;
 
 public final class ls0 {
-    public static void b(wl2 task, vo0 result) {
-        if (task.b == null) {
+    public static void b(CompletedTask task, vo0 result) {
+        if (task.exception == null) {
             result.a(null);
         } else {
-            result.b(task.b);
+            result.b(task.exception);
         }
     }
 
-    public static void c(wl2 task, vo0 result) {
-        if (task.b == null) {
-            result.a(task.a);
+    public static void c(CompletedTask task, vo0 result) {
+        if (task.exception == null) {
+            result.a(task.result);
         } else {
-            result.b(task.b);
+            result.b(task.exception);
         }
     }
 }

@@ -15,7 +15,7 @@ public final class DispatchRunnable implements Runnable {
     public final Object payload;
     public final Cloneable data;
 
-    public DispatchRunnable(xq3 task, int startId, Exception error, byte[] response, Map extras) {
+    public DispatchRunnable(NetworkRequestTask task, int startId, Exception error, byte[] response, Map extras) {
         this.kind = 0;
         this.target = task;
         this.startId = startId;
@@ -23,7 +23,7 @@ public final class DispatchRunnable implements Runnable {
         this.data = response;
     }
 
-    public DispatchRunnable(eu1 serviceHolder, int startId, kq3 log, Intent intent) {
+    public DispatchRunnable(MeasurementServiceHelper serviceHolder, int startId, MeasurementLog log, Intent intent) {
         this.kind = 1;
         this.target = serviceHolder;
         this.startId = startId;
@@ -35,26 +35,26 @@ public final class DispatchRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                xq3 task = (xq3) this.target;
+                NetworkRequestTask task = (NetworkRequestTask) this.target;
                 byte[] response = (byte[]) this.data;
-                ((c44) task.Y).a(this.startId, (Exception) this.payload, response);
+                ((NetworkResponseCallback) task.callback).onResponse(this.startId, (Exception) this.payload, response);
                 return;
             default:
-                eu1 serviceHolder = (eu1) this.target;
-                kq3 log = (kq3) this.payload;
+                MeasurementServiceHelper serviceHolder = (MeasurementServiceHelper) this.target;
+                MeasurementLog log = (MeasurementLog) this.payload;
                 Intent intent = (Intent) this.data;
-                // serviceHolder.e must be a Service that also implements v84, or these casts
-                // throw.
-                Service service = (Service) serviceHolder.e;
-                v84 callbacks = (v84) service;
-                // The logging and callbacks.a(intent) run only when zza returns true for this
-                // startId; otherwise run does nothing.
-                if (callbacks.zza(this.startId)) {
-                    log.Z0.b(this.startId, "Local AppMeasurementService processed last upload request. StartId");
-                    kq3 serviceLog = vu3.r(service, null, null, null).Y;
-                    vu3.l(serviceLog);
-                    serviceLog.Z0.a("Completed wakeful intent.");
-                    callbacks.a(intent);
+                // serviceHolder.service must be a Service that also implements
+                // MeasurementServiceCallbacks, or these casts throw.
+                Service service = (Service) serviceHolder.service;
+                MeasurementServiceCallbacks callbacks = (MeasurementServiceCallbacks) service;
+                // The logging and callbacks.completeWakefulIntent(intent) run only when
+                // callServiceStopSelfResult returns true for this startId; otherwise run does nothing.
+                if (callbacks.callServiceStopSelfResult(this.startId)) {
+                    log.verbose.log(this.startId, "Local AppMeasurementService processed last upload request. StartId");
+                    MeasurementLog serviceLog = MeasurementInstance.getInstance(service, null, null, null).log;
+                    MeasurementInstance.checkCreated(serviceLog);
+                    serviceLog.verbose.log("Completed wakeful intent.");
+                    callbacks.completeWakefulIntent(intent);
                     return;
                 }
                 return;

@@ -45,7 +45,7 @@ import java.util.zip.ZipFile;
 
 import org.chromium.support_lib_boundary.ScriptHandlerBoundaryInterface;
 
-public final class DispatchingAdapter implements c9, bz, rc1, qc1, zc0, ni0, iq1, MethodCallHandler, s41, ld0, f42, hp, gl2 {
+public final class DispatchingAdapter implements c9, bz, rc1, qc1, zc0, ni0, iq1, MethodCallHandler, s41, ld0, f42, hp, OnCompleteListener {
     public final int kind;
     public final Object owner;
     public final Object payload;
@@ -1326,7 +1326,7 @@ public final class DispatchingAdapter implements c9, bz, rc1, qc1, zc0, ni0, iq1
     }
 
     @Override
-    public void onComplete(wl2 task) {
+    public void onComplete(CompletedTask task) {
         int kind = this.kind;
         Object payload = this.payload;
         ls0 plugin = (ls0) this.owner;

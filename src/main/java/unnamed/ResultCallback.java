@@ -3,7 +3,7 @@ package unnamed;
 /** Allows a status result to be provided. */
 public interface ResultCallback {
     /**
-     * Receives the status result as a single sr2 value.
+     * Receives the status result as a single GmsResult value.
      */
-    void onResult(sr2 status);
+    void onResult(GmsResult status);
 }

@@ -27,7 +27,7 @@ public final class RetryCallback implements TaskCompleteListener {
     @Override
     public final void onComplete(Task task) {
         if (client.shouldReport()) {
-            Settings settings = (Settings) Registry.getInstance().config;
+            RootTelemetryConfiguration settings = (RootTelemetryConfiguration) Registry.getInstance().config;
             // Null settings still report, using defaults of version 0, batch size 100 and period
             // 5000.
             if (settings == null || settings.enabled) {
@@ -49,19 +49,19 @@ public final class RetryCallback implements TaskCompleteListener {
                             batchPeriodMillis = settings.batchPeriodMillis;
                             maxBatchSize = settings.maxBatchSize;
                             version = settings.version;
-                            // A connection's backoff config overrides batch size and timing only
+                            // A connection's telemetry configuration overrides batch size and timing only
                             // when a holder exists and the connection is not connecting. If the
                             // request id is filtered out or the call limit is reached, nothing is
                             // reported.
                             if (managedConnection.configHolder != null && !managedConnection.isConnecting()) {
-                                BackoffConfig backoffConfig = findBackoffConfig(connectionEntry, managedConnection, this.requestId);
-                                if (backoffConfig == null) {
+                                ConnectionTelemetryConfiguration telemetryConfiguration = findTelemetryConfiguration(connectionEntry, managedConnection, this.requestId);
+                                if (telemetryConfiguration == null) {
                                     return;
                                 }
-                                // The backoff config's flag replaces the settings' timing flag
+                                // The telemetry configuration's flag replaces the settings' timing flag
                                 // rather than being combined with it.
-                                timingEnabled = backoffConfig.timingEnabled && this.timeoutMs > 0;
-                                maxBatchSize = backoffConfig.maxCount;
+                                timingEnabled = telemetryConfiguration.timingEnabled && this.timeoutMs > 0;
+                                maxBatchSize = telemetryConfiguration.maxCount;
                             }
                         } else {
                             version = 0;
@@ -79,10 +79,10 @@ public final class RetryCallback implements TaskCompleteListener {
                             Exception e = task.getException();
                             if (e instanceof ApiException) {
                                 Status status = ((ApiException) e).status;
-                                statusCode = status.b;
-                                RetryConfig retryConfig = status.s;
-                                if (retryConfig != null) {
-                                    connectionResultCode = retryConfig.errorCode;
+                                statusCode = status.statusCode;
+                                ConnectionResult connectionResult = status.connectionResult;
+                                if (connectionResult != null) {
+                                    connectionResultCode = connectionResult.errorCode;
                                 } else {
                                     connectionResultCode = -1;
                                 }
@@ -107,24 +107,24 @@ public final class RetryCallback implements TaskCompleteListener {
                             timeout = 0L;
                             currentTimeMillis = 0L;
                         }
-                        RetryResult retryResult = new RetryResult(this.requestId, statusCode, connectionResultCode, timeout, currentTimeMillis, null, null, clientVersion, elapsedMs);
-                        RetryMessage retryMessage = new RetryMessage(retryResult, version, batchPeriodMillis, maxBatchSize);
+                        MethodInvocation methodInvocation = new MethodInvocation(this.requestId, statusCode, connectionResultCode, timeout, currentTimeMillis, null, null, clientVersion, elapsedMs);
+                        TelemetryMessage telemetryMessage = new TelemetryMessage(methodInvocation, version, batchPeriodMillis, maxBatchSize);
                         Handler handler = this.client.handler;
                         // Sending through the handler moves processing onto the handler's thread.
-                        handler.sendMessage(handler.obtainMessage(18, retryMessage));
+                        handler.sendMessage(handler.obtainMessage(18, telemetryMessage));
                     }
                 }
             }
         }
     }
 
-    // Returns the backoff config only if the request id passes its allow or deny list
+    // Returns the telemetry configuration only if the request id passes its allow or deny list
     // and the entry's call count is still below the configured limit.
-    public static BackoffConfig findBackoffConfig(ConnectionEntry connectionEntry, ManagedConnection managedConnection, int id) {
+    public static ConnectionTelemetryConfiguration findTelemetryConfiguration(ConnectionEntry connectionEntry, ManagedConnection managedConnection, int id) {
         ConfigHolder configHolder = managedConnection.configHolder;
-        BackoffConfig backoffConfig = configHolder == null ? null : configHolder.backoffConfig;
-        if (backoffConfig != null && backoffConfig.enabled) {
-            int[] includedIds = backoffConfig.includedIds;
+        ConnectionTelemetryConfiguration telemetryConfiguration = configHolder == null ? null : configHolder.telemetryConfiguration;
+        if (telemetryConfiguration != null && telemetryConfiguration.enabled) {
+            int[] includedIds = telemetryConfiguration.includedIds;
             // An include list takes precedence; the exclude list is checked only when no include
             // list is set.
             if (includedIds != null) {
@@ -139,7 +139,7 @@ public final class RetryCallback implements TaskCompleteListener {
                     return null;
                 }
             } else {
-                int[] excludedIds = backoffConfig.excludedIds;
+                int[] excludedIds = telemetryConfiguration.excludedIds;
                 if (excludedIds != null) {
                     for (int excludedId : excludedIds) {
                         if (excludedId == id) {
@@ -149,8 +149,8 @@ public final class RetryCallback implements TaskCompleteListener {
                 }
             }
             // Example: maxCount 3 accepts call counts 0 to 2.
-            if (connectionEntry.callCount < backoffConfig.maxCount) {
-                return backoffConfig;
+            if (connectionEntry.callCount < telemetryConfiguration.maxCount) {
+                return telemetryConfiguration;
             }
         }
         return null;

@@ -4,8 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class StatusParcelable
-extends s2 {
-    public static final Parcelable.Creator<StatusParcelable> CREATOR = new t53(28);
+extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<StatusParcelable> CREATOR = new SafeParcelableCreator(28);
     public final boolean enabled;
     public final String name;
     public final int mode;
@@ -16,30 +16,30 @@ extends s2 {
         this.enabled = bl;
         this.name = string;
         // Stores the converted values minus one, not the raw arguments.
-        this.mode = la3.g(n) - 1;
-        this.level = r90.c(n2) - 1;
+        this.mode = ModeEnum.forNumber(n) - 1;
+        this.level = LevelEnum.forNumber(n2) - 1;
         this.timestamp = l;
     }
 
     @Override
     public final void writeToParcel(Parcel parcel, int n) {
-        // The handle returned here must be passed to rb4.m at the end to close the object.
-        n = rb4.l(20293, parcel);
+        // The handle returned here must be passed to SafeParcelWriter.finishVariableData at the end to close the object.
+        n = SafeParcelWriter.beginVariableData(20293, parcel);
         // Each header gives a field id and a size: 4 for the int-encoded boolean and the ints, 8
         // for the long. Field 2 writes its own header.
-        rb4.k(parcel, 1, 4);
+        SafeParcelWriter.writeHeader(parcel, 1, 4);
         int n2 = this.enabled ? 1 : 0;
         parcel.writeInt(n2);
-        rb4.g(parcel, 2, this.name);
-        rb4.k(parcel, 3, 4);
+        SafeParcelWriter.writeString(parcel, 2, this.name);
+        SafeParcelWriter.writeHeader(parcel, 3, 4);
         n2 = this.mode;
         parcel.writeInt(n2);
-        rb4.k(parcel, 4, 4);
+        SafeParcelWriter.writeHeader(parcel, 4, 4);
         n2 = this.level;
         parcel.writeInt(n2);
-        rb4.k(parcel, 5, 8);
+        SafeParcelWriter.writeHeader(parcel, 5, 8);
         long l = this.timestamp;
         parcel.writeLong(l);
-        rb4.m(n, parcel);
+        SafeParcelWriter.finishVariableData(n, parcel);
     }
 }

@@ -6,7 +6,7 @@ import java.util.concurrent.ExecutionException;
  * Completes taskCompletionSource once totalCount results of any kind have arrived. All counters
  * change only while holding lock.
  */
-public final class TaskCompletionCounter implements lq1, jq1, hq1 {
+public final class TaskCompletionCounter implements OnSuccessListener, OnFailureListener, OnCanceledListener {
     public final Object lock = new Object();
     public final int totalCount;
     public final TaskImpl taskCompletionSource;
@@ -17,7 +17,7 @@ public final class TaskCompletionCounter implements lq1, jq1, hq1 {
     public boolean canceled;
 
     @Override
-    public final void e(Object obj) {
+    public final void onSuccess(Object obj) {
         synchronized (this.lock) {
             this.successCount++;
             this.checkComplete();
@@ -25,7 +25,7 @@ public final class TaskCompletionCounter implements lq1, jq1, hq1 {
     }
 
     @Override
-    public final void l() {
+    public final void onCanceled() {
         synchronized (this.lock) {
             this.cancelCount++;
             this.canceled = true;
@@ -54,13 +54,13 @@ public final class TaskCompletionCounter implements lq1, jq1, hq1 {
                 TaskImpl source = this.taskCompletionSource;
                 int failureCount = this.failureCount;
                 int totalCount = this.totalCount;
-                source.m(new ExecutionException(failureCount + " out of " + totalCount + " underlying tasks failed", lastException));
+                source.setException(new ExecutionException(failureCount + " out of " + totalCount + " underlying tasks failed", lastException));
                 return;
             }
             if (this.canceled) {
-                this.taskCompletionSource.n();
+                this.taskCompletionSource.setCanceled();
             } else {
-                this.taskCompletionSource.k(null);
+                this.taskCompletionSource.setResult(null);
             }
         }
     }

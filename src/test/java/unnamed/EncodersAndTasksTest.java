@@ -57,21 +57,21 @@ public class EncodersAndTasksTest {
         TaskCompletionCounter counter = new TaskCompletionCounter(5, failed);
         Exception last = new Exception("last");
         counter.onFailure(new Exception("first"));
-        counter.l();
-        counter.e("a");
+        counter.onCanceled();
+        counter.onSuccess("a");
         counter.onFailure(last);
         assertFalse(failed.complete);
-        counter.e("b");
+        counter.onSuccess("b");
         assertEquals("2 out of 5 underlying tasks failed", failed.getException().getMessage());
         assertSame(last, failed.getException().getCause());
 
         TaskImpl canceled = new TaskImpl();
         counter = new TaskCompletionCounter(2, canceled);
-        counter.e("a");
-        counter.l();
+        counter.onSuccess("a");
+        counter.onCanceled();
         assertTrue(canceled.canceled);
         TaskImpl succeeded = new TaskImpl();
-        new TaskCompletionCounter(1, succeeded).e("a");
+        new TaskCompletionCounter(1, succeeded).onSuccess("a");
         assertTrue(succeeded.isSuccessful());
     }
 

@@ -35,18 +35,18 @@ public class ServiceCallbacksTest {
         public boolean isConnecting() { return false; }
     }
 
-    static final class Svc extends Service implements v84 {
+    static final class Svc extends Service implements MeasurementServiceCallbacks {
         Intent completed;
         public IBinder onBind(Intent intent) { return null; }
-        public boolean zza(int startId) { return startId == 7; }
-        public void a(Intent intent) { completed = intent; }
+        public boolean callServiceStopSelfResult(int startId) { return startId == 7; }
+        public void completeWakefulIntent(Intent intent) { completed = intent; }
     }
 
     @Test
     public void retryCallbackPostsOutcomePerSettingsAndBackoffConfig() {
-        List<RetryMessage> posted = new ArrayList<>();
+        List<TelemetryMessage> posted = new ArrayList<>();
         Client client = new Client();
-        client.handler = new Handler(Looper.getMainLooper(), m -> m.what == 18 && posted.add((RetryMessage) m.obj));
+        client.handler = new Handler(Looper.getMainLooper(), m -> m.what == 18 && posted.add((TelemetryMessage) m.obj));
         client.reporting = true;
         ClientKey key = new ClientKey();
         ConnectionEntry entry = new ConnectionEntry();
@@ -56,33 +56,33 @@ public class ServiceCallbacksTest {
         client.connections.put(key, entry);
         ApiException failure = new ApiException();
         failure.status = new Status();
-        failure.status.b = 17;
-        failure.status.s = new RetryConfig();
-        failure.status.s.errorCode = 8;
+        failure.status.statusCode = 17;
+        failure.status.connectionResult = new ConnectionResult();
+        failure.status.connectionResult.errorCode = 8;
         TaskImpl task = new TaskImpl();
-        task.m(failure);
+        task.setException(failure);
         new RetryCallback(client, 9, key, 0, 0).onComplete(task);
         shadowOf(Looper.getMainLooper()).idle();
-        RetryResult r = posted.get(0).result;
+        MethodInvocation r = posted.get(0).result;
         assertEquals(List.of(9, 17, 8, 0L, 0L, 51, -1),
                 List.of(r.requestId, r.statusCode, r.connectionResultCode, r.timeout, r.currentTimeMillis, r.clientVersion, r.elapsedMs));
         assertTrue(r.callingModule == null && r.callingEntryPoint == null);
         assertEquals(List.of(0, 5000, 100), List.of(posted.get(0).version, posted.get(0).batchPeriodMillis, posted.get(0).maxBatchSize));
 
         try {
-            Settings settings = new Settings();
+            RootTelemetryConfiguration settings = new RootTelemetryConfiguration();
             settings.version = 2;
             settings.enabled = settings.timingEnabled = true;
             settings.batchPeriodMillis = 1000;
             settings.maxBatchSize = 10;
             Registry.getInstance().config = settings;
             conn.configHolder = new ConfigHolder();
-            BackoffConfig backoff = conn.configHolder.backoffConfig = new BackoffConfig();
+            ConnectionTelemetryConfiguration backoff = conn.configHolder.telemetryConfiguration = new ConnectionTelemetryConfiguration();
             backoff.enabled = true;
             backoff.excludedIds = new int[] {9};
             backoff.maxCount = 3;
             new RetryCallback(client, 9, key, 0, 0).onComplete(task);
-            task.n();
+            task.setCanceled();
             new RetryCallback(client, 10, key, 0, 0).onComplete(task);
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(2, posted.size());
@@ -108,18 +108,18 @@ public class ServiceCallbacksTest {
         Object[] got = new Object[3];
         Exception error = new Exception();
         byte[] body = {1};
-        xq3 request = new xq3();
-        request.Y = (c44) (code, e, b) -> { got[0] = code; got[1] = e; got[2] = b; };
+        NetworkRequestTask request = new NetworkRequestTask();
+        request.callback = (NetworkResponseCallback) (code, e, b) -> { got[0] = code; got[1] = e; got[2] = b; };
         new DispatchRunnable(request, 200, error, body, null).run();
         assertArrayEquals(new Object[] {200, error, body}, got);
 
         Svc service = new Svc();
         Intent intent = new Intent("upload");
-        eu1 helper = new eu1();
-        helper.e = service;
-        new DispatchRunnable(helper, 6, new kq3(), intent).run();
+        MeasurementServiceHelper helper = new MeasurementServiceHelper();
+        helper.service = service;
+        new DispatchRunnable(helper, 6, new MeasurementLog(), intent).run();
         assertNull(service.completed);
-        new DispatchRunnable(helper, 7, new kq3(), intent).run();
+        new DispatchRunnable(helper, 7, new MeasurementLog(), intent).run();
         assertSame(intent, service.completed);
     }
 }

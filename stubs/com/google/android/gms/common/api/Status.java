@@ -1,9 +1,9 @@
-// Stand-in for Play services' Status: b the status code, s the connection result (may be null).
+// Stand-in for Play services' Status: statusCode, and connectionResult (may be null).
 package com.google.android.gms.common.api;
 
-import unnamed.RetryConfig;
+import unnamed.ConnectionResult;
 
 public final class Status {
-    public int b;
-    public RetryConfig s;
+    public int statusCode;
+    public ConnectionResult connectionResult;
 }

@@ -1,6 +1,6 @@
 // Stand-in for Play services' ConnectionResult: errorCode.
 package unnamed;
 
-public final class RetryConfig {
+public final class ConnectionResult {
     public int errorCode;
 }

@@ -1,7 +1,7 @@
 // Stand-in for Play services' MethodInvocation: one reported call.
 package unnamed;
 
-public final class RetryResult {
+public final class MethodInvocation {
     public final int requestId;
     public final int statusCode;
     public final int connectionResultCode;
@@ -12,7 +12,7 @@ public final class RetryResult {
     public final int clientVersion;
     public final int elapsedMs;
 
-    public RetryResult(int requestId, int statusCode, int connectionResultCode, long timeout, long currentTimeMillis,
+    public MethodInvocation(int requestId, int statusCode, int connectionResultCode, long timeout, long currentTimeMillis,
             String callingModule, String callingEntryPoint, int clientVersion, int elapsedMs) {
         this.requestId = requestId;
         this.statusCode = statusCode;

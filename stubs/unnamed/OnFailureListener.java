@@ -1,6 +1,6 @@
 // Stand-in for Play services' OnFailureListener.
 package unnamed;
 
-public interface jq1 {
+public interface OnFailureListener {
     void onFailure(Exception exception);
 }

@@ -1,6 +1,6 @@
 // Stand-in for Play services' OnCanceledListener.
 package unnamed;
 
-public interface hq1 {
-    void l();
+public interface OnCanceledListener {
+    void onCanceled();
 }

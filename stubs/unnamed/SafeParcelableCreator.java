@@ -1,11 +1,11 @@
-// Stand-in for Play services' merged SafeParcelable creators; kind 28 reads a StatusParcelable as rb4 wrote it.
+// Stand-in for Play services' merged SafeParcelable creators; kind 28 reads a StatusParcelable as SafeParcelWriter wrote it.
 package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class t53 implements Parcelable.Creator {
-    public t53(int kind) {
+public final class SafeParcelableCreator implements Parcelable.Creator {
+    public SafeParcelableCreator(int kind) {
     }
 
     @Override

@@ -1,7 +1,7 @@
 // Stand-in for Play services' RootTelemetryConfiguration: whether and how method calls are reported.
 package unnamed;
 
-public final class Settings {
+public final class RootTelemetryConfiguration {
     public int version;
     public boolean enabled;
     public boolean timingEnabled;

@@ -1,5 +1,5 @@
 // Stand-in for Play services' Result (an empty type).
 package unnamed;
 
-public interface sr2 {
+public interface GmsResult {
 }

@@ -1,7 +1,7 @@
 // Stand-in for Play services' ConnectionTelemetryConfiguration: which calls of a connection are reported.
 package unnamed;
 
-public final class BackoffConfig {
+public final class ConnectionTelemetryConfiguration {
     public boolean enabled;
     public boolean timingEnabled;
     public int[] includedIds;

@@ -1,6 +1,0 @@
-// Stand-in for Play services' OnSuccessListener.
-package unnamed;
-
-public interface lq1 {
-    void e(Object result);
-}
