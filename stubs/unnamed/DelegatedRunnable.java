@@ -4,7 +4,7 @@ package unnamed;
 public final class DelegatedRunnable implements Runnable {
     public final Runnable runnable;
 
-    public DelegatedRunnable(Runnable runnable, x22 tracker, int mode) {
+    public DelegatedRunnable(Runnable runnable, AndroidPlaneProxy tracker, int mode) {
         this.runnable = runnable;
     }
 

@@ -10,13 +10,13 @@ public interface OptionConfig {
 
     Object getValue(Key key);
 
-    Set getFallbacks(Key key);
+    Set getPriorities(Key key);
 
     void dispatch(DispatchingAdapter dispatchingAdapter);
 
-    Object getWithFallback(Key key, Fallback fallback);
+    Object retrieveOptionWithPriority(Key key, OptionPriority priority);
 
     boolean containsKey(Key key);
 
-    Fallback getFallback(Key key);
+    OptionPriority getOptionPriority(Key key);
 }

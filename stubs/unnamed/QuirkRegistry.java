@@ -8,9 +8,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class QuirkRegistry {
-    public static final mm1 QUIRKS = load();
+    public static final Quirks QUIRKS = load();
 
-    static mm1 load() {
+    static Quirks load() {
         List<Object> quirks = new ArrayList<>();
         if (ExtraCroppingQuirk.load()) {
             quirks.add(new ExtraCroppingQuirk());
@@ -18,6 +18,6 @@ public final class QuirkRegistry {
         if (ExtraSupportedSurfaceCombinationsQuirk.load()) {
             quirks.add(new ExtraSupportedSurfaceCombinationsQuirk());
         }
-        return new mm1(quirks);
+        return new Quirks(quirks);
     }
 }

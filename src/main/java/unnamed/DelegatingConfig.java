@@ -25,8 +25,8 @@ public interface DelegatingConfig extends OptionConfig {
     }
 
     @Override
-    default Set getFallbacks(Key key) {
-        return getConfig().getFallbacks(key);
+    default Set getPriorities(Key key) {
+        return getConfig().getPriorities(key);
     }
 
     @Override
@@ -35,8 +35,8 @@ public interface DelegatingConfig extends OptionConfig {
     }
 
     @Override
-    default Object getWithFallback(Key key, Fallback fallback) {
-        return getConfig().getWithFallback(key, fallback);
+    default Object retrieveOptionWithPriority(Key key, OptionPriority priority) {
+        return getConfig().retrieveOptionWithPriority(key, priority);
     }
 
     @Override
@@ -45,7 +45,7 @@ public interface DelegatingConfig extends OptionConfig {
     }
 
     @Override
-    default Fallback getFallback(Key key) {
-        return getConfig().getFallback(key);
+    default OptionPriority getOptionPriority(Key key) {
+        return getConfig().getOptionPriority(key);
     }
 }

@@ -45,7 +45,7 @@ import java.util.zip.ZipFile;
 
 import org.chromium.support_lib_boundary.ScriptHandlerBoundaryInterface;
 
-public final class DispatchingAdapter implements c9, bz, rc1, qc1, zc0, ni0, iq1, MethodCallHandler, s41, ld0, f42, hp, OnCompleteListener {
+public final class DispatchingAdapter implements CameraXAsyncFunction, bz, rc1, qc1, zc0, ni0, iq1, MethodCallHandler, s41, ld0, f42, Resolver, OnCompleteListener {
     public final int kind;
     public final Object owner;
     public final Object payload;
@@ -1197,7 +1197,7 @@ public final class DispatchingAdapter implements c9, bz, rc1, qc1, zc0, ni0, iq1
         switch (kind) {
             case 21:
                 {
-                    x22 event = (x22) owner;
+                    AndroidPlaneProxy event = (AndroidPlaneProxy) owner;
                     ((s41) payload).f(event);
                     return;
                 }
@@ -1307,21 +1307,21 @@ public final class DispatchingAdapter implements c9, bz, rc1, qc1, zc0, ni0, iq1
         }
     }
 
-    public void h(ei images) {
-        mc0 processor = (mc0) this.owner;
-        yk2 surfaceProvider = (yk2) this.payload;
-        lx0 colorRange = lx0.DEFAULT;
+    public void h(TransformationInfo images) {
+        DefaultSurfaceProcessor processor = (DefaultSurfaceProcessor) this.owner;
+        SurfaceRequest surfaceProvider = (SurfaceRequest) this.payload;
+        InputFormat colorRange = InputFormat.DEFAULT;
         // YUV is used only when both the provider flag and the image flag are set. The renderer is
         // reconfigured only when the range actually changes.
-        if (surfaceProvider.c.a() && images.d) {
-            colorRange = lx0.YUV;
+        if (surfaceProvider.dynamicRange.is10BitHdr() && images.hasCameraTransform) {
+            colorRange = InputFormat.YUV;
         }
-        mq1 renderer = processor.b;
-        ox0.d(renderer.a, true);
-        ox0.c(renderer.c);
-        if (renderer.l != colorRange) {
-            renderer.l = colorRange;
-            renderer.k(renderer.m);
+        OpenGlRenderer renderer = processor.glRenderer;
+        GLUtils.checkInitializedOrThrow(renderer.initialized, true);
+        GLUtils.checkGlThreadOrThrow(renderer.glThread);
+        if (renderer.currentInputFormat != colorRange) {
+            renderer.currentInputFormat = colorRange;
+            renderer.useAndConfigureProgramWithTexture(renderer.externalTextureId);
         }
     }
 
@@ -1387,8 +1387,8 @@ public final class DispatchingAdapter implements c9, bz, rc1, qc1, zc0, ni0, iq1
     }
 
     @Override
-    public Object p(gp completer) {
-        yk2 request = (yk2) this.owner;
+    public Object attachCompleter(Completer completer) {
+        SurfaceRequest request = (SurfaceRequest) this.owner;
         ((AtomicReference) payload).set(completer);
         return "SurfaceRequest-surface-recreation(" + request.hashCode() + ")";
     }
@@ -1401,32 +1401,32 @@ public final class DispatchingAdapter implements c9, bz, rc1, qc1, zc0, ni0, iq1
         switch (kind) {
             case 0:
                 {
-                    zu session = (zu) owner;
-                    kd0 surface = (j51) payload;
+                    CaptureSession session = (CaptureSession) owner;
+                    DeferrableSurface surface = (ImmediateSurface) payload;
                     Void ignored = (Void) o;
-                    // session.b() runs before surface.a(), and the future comes from session.m().
-                    session.b();
-                    surface.a();
-                    return session.m();
+                    // session.close() runs before surface.close(), and the future comes from session.release().
+                    session.close();
+                    surface.close();
+                    return session.release();
                 }
             default:
                 {
-                    ll2 captureSession = (ll2) owner;
+                    SynchronizedCaptureSessionBaseImpl captureSession = (SynchronizedCaptureSessionBaseImpl) owner;
                     ArrayList deferredSurfaces = (ArrayList) payload;
                     List surfaces = (List) o;
-                    w34.a("SyncCaptureSessionBase", "[" + captureSession + "] getSurface done with results: " + surfaces);
-                    h51 future;
+                    CameraXLogger.d("SyncCaptureSessionBase", "[" + captureSession + "] getSurface done with results: " + surfaces);
+                    ImmediateFuture future;
                     // An empty result fails with IllegalArgumentException. A null entry fails with
                     // the deferred surface at the same index, so both lists must be in the same
                     // order. Only the first null is reported.
                     if (surfaces.isEmpty()) {
                         IllegalArgumentException exception = new IllegalArgumentException("Unable to open capture session without surfaces");
-                        future = new h51(exception, 1);
+                        future = new ImmediateFuture(exception, 1);
                     } else if (surfaces.contains(null)) {
-                        jd0 closed = new jd0("Surface closed", (kd0) deferredSurfaces.get(surfaces.indexOf(null)));
-                        future = new h51(closed, 1);
+                        SurfaceClosedException closed = new SurfaceClosedException("Surface closed", (DeferrableSurface) deferredSurfaces.get(surfaces.indexOf(null)));
+                        future = new ImmediateFuture(closed, 1);
                     } else {
-                        future = j93.c(surfaces);
+                        future = CameraXFutures.immediateFuture(surfaces);
                     }
                     return future;
                 }

@@ -4,9 +4,9 @@ public final class ExecutorTask implements Runnable {
     public final int mode;
     public final DelegatingScheduledExecutorService executor;
     public final Runnable runnable;
-    public final x22 callback;
+    public final AndroidPlaneProxy callback;
 
-    public ExecutorTask(DelegatingScheduledExecutorService owner, Runnable runnable, x22 tracker, int mode) {
+    public ExecutorTask(DelegatingScheduledExecutorService owner, Runnable runnable, AndroidPlaneProxy tracker, int mode) {
         this.mode = mode;
         this.executor = owner;
         this.runnable = runnable;

@@ -3,16 +3,16 @@ package unnamed;
 import android.graphics.Matrix;
 import android.media.Image;
 
-public final class ImageFrame implements q41 {
+public final class ImageFrame implements ImageProxy {
 
     public final Image image;
 
-    public final wg info;
+    public final ImmutableImageInfo info;
 
-    public final x22[] planes;
+    public final AndroidPlaneProxy[] planes;
 
     /**
-     * Planes are wrapped once here, so d() returns the same array on every call. A null plane
+     * Planes are wrapped once here, so getPlanes() returns the same array on every call. A null plane
      * array becomes an empty one.
      */
     public ImageFrame(Image image) {
@@ -20,23 +20,23 @@ public final class ImageFrame implements q41 {
         Image.Plane[] imagePlanes = image.getPlanes();
         if (imagePlanes != null) {
             int count = imagePlanes.length;
-            x22[] wrapped = new x22[count];
+            AndroidPlaneProxy[] wrapped = new AndroidPlaneProxy[count];
 
             for (int index = 0; index < count; ++index) {
-                wrapped[index] = new x22(imagePlanes[index]);
+                wrapped[index] = new AndroidPlaneProxy(imagePlanes[index]);
             }
 
             this.planes = wrapped;
         } else {
-            this.planes = new x22[0];
+            this.planes = new AndroidPlaneProxy[0];
         }
 
         // The info is fixed at construction and carries the image timestamp.
-        this.info = new wg(rl2.b, this.image.getTimestamp(), 0, new Matrix(), 0);
+        this.info = new ImmutableImageInfo(TagBundle.EMPTY_TAGBUNDLE, this.image.getTimestamp(), 0, new Matrix(), 0);
     }
 
     @Override
-    public p41[] d() {
+    public PlaneProxy[] getPlanes() {
         return this.planes;
     }
 
@@ -56,12 +56,12 @@ public final class ImageFrame implements q41 {
     }
 
     @Override
-    public s31 k() {
+    public ImageInfo getImageInfo() {
         return this.info;
     }
 
     /**
-     * Closes the underlying image, after which its planes and o() must not be used.
+     * Closes the underlying image, after which its planes and getImage() must not be used.
      */
     @Override
     public void close() {
@@ -69,7 +69,7 @@ public final class ImageFrame implements q41 {
     }
 
     @Override
-    public Image o() {
+    public Image getImage() {
         return this.image;
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
-public final class ScheduledFutureTask extends h51 implements ScheduledFuture {
+public final class ScheduledFutureTask extends ImmediateFuture implements ScheduledFuture {
 
     @Override
     public final int compareTo(Object obj) {

@@ -163,10 +163,10 @@ public class SslAndServiceHelper
         }
     }
 
-    public SslAndServiceHelper(mm1 quirks) {
+    public SslAndServiceHelper(Quirks quirks) {
         // This constructor always sets mode 29, whatever quirks holds.
         this.mode = 29;
-        quirks.k(UseTorchAsFlashQuirk.class);
+        quirks.contains(UseTorchAsFlashQuirk.class);
     }
 
     public SslAndServiceHelper(EventChannel source) {

@@ -99,10 +99,10 @@ public class PlatformWrappersTest {
         };
         ImageFrame frame = new ImageFrame(image);
         assertEquals(asList(4, 2, 35), asList(frame.getWidth(), frame.getHeight(), frame.getFormat()));
-        assertSame(frame.d(), frame.d());
-        assertSame(plane, ((x22) frame.d()[1]).plane);
-        assertEquals(99L, ((wg) frame.k()).b);
-        assertSame(image, frame.o());
+        assertSame(frame.getPlanes(), frame.getPlanes());
+        assertSame(plane, ((AndroidPlaneProxy) frame.getPlanes()[1]).plane);
+        assertEquals(99L, ((ImmutableImageInfo) frame.getImageInfo()).timestamp);
+        assertSame(image, frame.getImage());
         frame.close();
         assertTrue(closed[0]);
     }

@@ -3,10 +3,10 @@ package unnamed;
 
 import android.media.Image;
 
-public final class x22 implements p41, t41 {
+public final class AndroidPlaneProxy implements PlaneProxy, t41 {
     public final Image.Plane plane;
 
-    public x22(Image.Plane plane) {
+    public AndroidPlaneProxy(Image.Plane plane) {
         this.plane = plane;
     }
 }

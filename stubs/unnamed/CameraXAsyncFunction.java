@@ -3,6 +3,6 @@ package unnamed;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
-public interface c9 {
+public interface CameraXAsyncFunction {
     ListenableFuture apply(Object value);
 }

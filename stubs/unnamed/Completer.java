@@ -1,5 +1,5 @@
 // Stand-in for CallbackToFutureAdapter.Completer.
 package unnamed;
 
-public final class gp {
+public final class Completer {
 }

@@ -3,8 +3,8 @@ package unnamed;
 
 import android.util.Log;
 
-public final class w34 {
-    public static void a(String tag, String message) {
+public final class CameraXLogger {
+    public static void d(String tag, String message) {
         Log.d(tag, message);
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for CameraX's ImageInfo.
 package unnamed;
 
-public interface s31 {
+public interface ImageInfo {
 }

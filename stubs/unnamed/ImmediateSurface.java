@@ -1,5 +1,5 @@
 // Stand-in for CameraX's ImmediateSurface.
 package unnamed;
 
-public final class j51 extends kd0 {
+public final class ImmediateSurface extends DeferrableSurface {
 }

@@ -4,8 +4,8 @@ package unnamed;
 import com.google.common.util.concurrent.ForwardingListenableFuture;
 import com.google.common.util.concurrent.Futures;
 
-public class h51 extends ForwardingListenableFuture.SimpleForwardingListenableFuture {
-    public h51(Object value, int mode) {
+public class ImmediateFuture extends ForwardingListenableFuture.SimpleForwardingListenableFuture {
+    public ImmediateFuture(Object value, int mode) {
         super(mode == 1 ? Futures.immediateFailedFuture((Throwable) value) : Futures.immediateFuture(value));
     }
 }

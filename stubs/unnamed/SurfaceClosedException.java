@@ -1,8 +1,8 @@
 // Stand-in for CameraX's DeferrableSurface.SurfaceClosedException, made from the message and the closed surface.
 package unnamed;
 
-public final class jd0 extends Exception {
-    public jd0(String message, kd0 surface) {
+public final class SurfaceClosedException extends Exception {
+    public SurfaceClosedException(String message, DeferrableSurface surface) {
         super(message);
     }
 }

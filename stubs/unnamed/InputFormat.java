@@ -1,6 +1,6 @@
 // Stand-in for CameraX's OpenGlRenderer input format.
 package unnamed;
 
-public enum lx0 {
+public enum InputFormat {
     DEFAULT, YUV
 }

@@ -1,5 +1,5 @@
 // Stand-in for CameraX's ImageProxy.PlaneProxy.
 package unnamed;
 
-public interface p41 {
+public interface PlaneProxy {
 }

@@ -1,5 +1,5 @@
 // Stand-in for CameraX's SynchronizedCaptureSessionBaseImpl.
 package unnamed;
 
-public final class ll2 {
+public final class SynchronizedCaptureSessionBaseImpl {
 }

@@ -1,18 +1,18 @@
-// Stand-in for CameraX's CaptureSession: b() closes it, m() the future of its release.
+// Stand-in for CameraX's CaptureSession: close() closes it, release() the future of its release.
 package unnamed;
 
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.SettableFuture;
 
-public final class zu {
+public final class CaptureSession {
     public final SettableFuture released = SettableFuture.create();
 
     /** Closing releases the session. */
-    public void b() {
+    public void close() {
         released.set(null);
     }
 
-    public ListenableFuture m() {
+    public ListenableFuture release() {
         return released;
     }
 }

@@ -3,21 +3,21 @@ package unnamed;
 
 import java.util.List;
 
-public final class mm1 {
-    public final List<Object> a;
+public final class Quirks {
+    public final List<Object> quirks;
 
-    public mm1(List<Object> quirks) {
-        this.a = quirks;
+    public Quirks(List<Object> quirks) {
+        this.quirks = quirks;
     }
 
     /** Whether a quirk of that class is present. */
-    public boolean k(Class type) {
+    public boolean contains(Class type) {
         return get(type) != null;
     }
 
     /** The quirk of that class, or null when the device has none. */
     public Object get(Class type) {
-        for (Object quirk : a) {
+        for (Object quirk : quirks) {
             if (type.isInstance(quirk)) {
                 return quirk;
             }

@@ -1,0 +1,7 @@
+// Stand-in for CameraX's DeferrableSurface: close() closes it (nothing is held here).
+package unnamed;
+
+public class DeferrableSurface {
+    public void close() {
+    }
+}
