@@ -5,10 +5,10 @@ import android.os.Handler;
 import android.os.Looper;
 
 public final class ProxyApiRegistrar {
-    public BinaryMessenger a;
+    public BinaryMessenger binaryMessenger;
 
     /** Runs r later on the main thread, where messages to Dart are sent. */
-    public void v(Runnable r) {
+    public void runOnMainThread(Runnable r) {
         new Handler(Looper.getMainLooper()).post(r);
     }
 }

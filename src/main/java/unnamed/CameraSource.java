@@ -5,7 +5,7 @@ public enum CameraSource {
     CAMERA(0),
     GALLERY(1);
 
-    public static final yf2 Companion = new yf2();
+    public static final CameraSourceCompanion Companion = new CameraSourceCompanion();
 
     /**
      * The code is fixed per constant, 0 or 1, and does not depend on the ordinal.

@@ -45,7 +45,7 @@ import java.util.zip.ZipFile;
 
 import org.chromium.support_lib_boundary.ScriptHandlerBoundaryInterface;
 
-public final class DispatchingAdapter implements CameraXAsyncFunction, bz, rc1, qc1, zc0, ni0, iq1, MethodCallHandler, s41, ld0, f42, Resolver, OnCompleteListener {
+public final class DispatchingAdapter implements CameraXAsyncFunction, bz, rc1, qc1, zc0, ni0, InputStreamOpener, MethodCallHandler, s41, ld0, f42, Resolver, OnCompleteListener {
     public final int kind;
     public final Object owner;
     public final Object payload;
@@ -85,34 +85,34 @@ public final class DispatchingAdapter implements CameraXAsyncFunction, bz, rc1, 
                         WebView target = WebViewFinder.find(webViewHost, id);
                         // Needs both an identifier and a script, a matching WebView, and
                         // DOCUMENT_START_SCRIPT support; otherwise the reply is false.
-                        if (target == null || !xe4.a("DOCUMENT_START_SCRIPT")) {
+                        if (target == null || !WebViewFeature.isFeatureSupported("DOCUMENT_START_SCRIPT")) {
                             added = false;
                         } else {
                             // The single rule "*" applies the script on every origin.
                             Set origins = ib2.b("*");
-                            WeakHashMap adapters = lv2.a;
-                            if (!pv2.d.b()) {
+                            WeakHashMap adapters = WebViewCompat.sProviderAdapterCache;
+                            if (!WebViewFeatureInternal.DOCUMENT_START_SCRIPT.isSupportedByWebView()) {
                                 fp0.j("This method is not supported by the current version of the framework and the current WebView APK");
                                 return;
                             }
-                            wv2 provider;
-                            // When pv2.e holds, one wv2 per WebView is reused through the
+                            WebViewProviderAdapter provider;
+                            // When PROVIDER_WEAKLY_REF_WEBVIEW holds, one adapter per WebView is reused through the
                             // WeakHashMap, and the entry goes away with the WebView. Otherwise a
                             // fresh wrapper is made on every call.
-                            if (pv2.e.b()) {
-                                WeakHashMap cache = lv2.a;
-                                provider = (wv2) cache.get(target);
+                            if (WebViewFeatureInternal.PROVIDER_WEAKLY_REF_WEBVIEW.isSupportedByWebView()) {
+                                WeakHashMap cache = WebViewCompat.sProviderAdapterCache;
+                                provider = (WebViewProviderAdapter) cache.get(target);
                                 if (provider == null) {
-                                    provider = new wv2(tv2.a.createWebView(target));
+                                    provider = new WebViewProviderAdapter(WebViewProviderFactory.INSTANCE.createWebView(target));
                                     cache.put(target, provider);
                                 }
                             } else {
-                                provider = new wv2(tv2.a.createWebView(target));
+                                provider = new WebViewProviderAdapter(WebViewProviderFactory.INSTANCE.createWebView(target));
                             }
                             Class<ScriptHandlerBoundaryInterface> handlerClass = ScriptHandlerBoundaryInterface.class;
                             String[] rules = (String[]) origins.toArray(new String[0]);
-                            ScriptHandlerBoundaryInterface handler = (ScriptHandlerBoundaryInterface) jn.a(handlerClass,
-                                    provider.a.addDocumentStartJavaScript(script, rules));
+                            ScriptHandlerBoundaryInterface handler = (ScriptHandlerBoundaryInterface) BoundaryInterfaceReflectionUtil.castToSuppLibClass(handlerClass,
+                                    provider.mImpl.addDocumentStartJavaScript(script, rules));
                             added = true;
                         }
                     } else {
@@ -388,31 +388,31 @@ public final class DispatchingAdapter implements CameraXAsyncFunction, bz, rc1, 
                         long id = identifier;
                         WebView target = WebViewFinder.find(webViewHost, id);
                         if (target != null) {
-                            if (xe4.a("FORCE_DARK")) {
+                            if (WebViewFeature.isFeatureSupported("FORCE_DARK")) {
                                 WebSettings settings = target.getSettings();
-                                z6 forceDarkFeature = pv2.c;
-                                if (forceDarkFeature.a()) {
+                                ApiFeature forceDarkFeature = WebViewFeatureInternal.FORCE_DARK;
+                                if (forceDarkFeature.isSupportedByFramework()) {
                                     // 2 is WebSettings.FORCE_DARK_ON. The reply is true if either
                                     // the force-dark or the algorithmic-darkening path ran.
                                     settings.setForceDark(2);
                                 } else {
-                                    if (!forceDarkFeature.b()) {
+                                    if (!forceDarkFeature.isSupportedByWebView()) {
                                         fp0.j("This method is not supported by the current version of the framework and the current WebView APK");
                                         return;
                                     }
-                                    cv2.a(settings).m(2);
+                                    WebSettingsAdapter.getAdapter(settings).setForceDark(2);
                                 }
                                 applied = true;
                             } else {
                                 applied = false;
                             }
-                            if (xe4.a("ALGORITHMIC_DARKENING")) {
+                            if (WebViewFeature.isFeatureSupported("ALGORITHMIC_DARKENING")) {
                                 WebSettings settings = target.getSettings();
-                                if (!pv2.a.b()) {
+                                if (!WebViewFeatureInternal.ALGORITHMIC_DARKENING.isSupportedByWebView()) {
                                     fp0.j("This method is not supported by the current version of the framework and the current WebView APK");
                                     return;
                                 }
-                                cv2.a(settings).g();
+                                WebSettingsAdapter.getAdapter(settings).allowAlgorithmicDarkening();
                                 applied = true;
                             }
                         } else {
@@ -572,7 +572,7 @@ public final class DispatchingAdapter implements CameraXAsyncFunction, bz, rc1, 
     }
 
     @Override
-    public InputStream b() throws IOException {
+    public InputStream openStream() throws IOException {
         // The caller owns the returned stream and must close it.
         InputStream inputStream = ((ZipFile) owner).getInputStream((ZipEntry) payload);
         return inputStream;

@@ -6,19 +6,19 @@ import java.util.ArrayList;
 
 /**
  * Delivers an activity result to the picker. The mode picks the error code and message, and only
- * mode 3 calls g with true.
+ * mode 3 calls getPathsFromIntent with true.
  */
 public final class ImagePickerResult implements Runnable {
 
     public final int mode;
 
-    public final h41 picker;
+    public final ImagePickerDelegate picker;
 
     public final int resultCode;
 
     public final Intent data;
 
-    public ImagePickerResult(h41 picker, int resultCode, Intent data, int mode) {
+    public ImagePickerResult(ImagePickerDelegate picker, int resultCode, Intent data, int mode) {
         this.mode = mode;
         this.picker = picker;
         this.resultCode = resultCode;
@@ -30,84 +30,84 @@ public final class ImagePickerResult implements Runnable {
         int mode = this.mode;
         Intent intent = this.data;
         int resultCode = this.resultCode;
-        h41 picker = this.picker;
+        ImagePickerDelegate picker = this.picker;
 
         // A result code of -1 means the pick succeeded.
         switch (mode) {
             case 0: {
-                // A cancelled pick or missing data reports f(null) rather than an error.
+                // A cancelled pick or missing data reports finishWithSuccess(null) rather than an error.
                 if (resultCode != -1 || intent == null) {
-                    picker.f(null);
+                    picker.finishWithSuccess(null);
                     return;
                 }
-                ArrayList mediaUris = picker.g(intent, false);
+                ArrayList mediaUris = picker.getPathsFromIntent(intent, false);
                 if (mediaUris == null) {
-                    picker.d("no_valid_image_uri", "Cannot find the selected image.");
+                    picker.finishWithError("no_valid_image_uri", "Cannot find the selected image.");
                     return;
                 } else {
-                    picker.i(mediaUris);
+                    picker.handleMediaResult(mediaUris);
                     return;
                 }
             }
             case 1: {
                 if (resultCode != -1 || intent == null) {
-                    picker.f(null);
+                    picker.finishWithSuccess(null);
                     return;
                 }
-                ArrayList mediaUris = picker.g(intent, false);
+                ArrayList mediaUris = picker.getPathsFromIntent(intent, false);
                 if (mediaUris == null) {
-                    picker.d("missing_valid_image_uri", "Cannot find at least one of the selected images.");
+                    picker.finishWithError("missing_valid_image_uri", "Cannot find at least one of the selected images.");
                     return;
                 } else {
-                    picker.i(mediaUris);
+                    picker.handleMediaResult(mediaUris);
                     return;
                 }
             }
             case 2: {
                 if (resultCode != -1 || intent == null) {
-                    picker.f(null);
+                    picker.finishWithSuccess(null);
                     return;
                 }
-                ArrayList mediaUris = picker.g(intent, false);
+                ArrayList mediaUris = picker.getPathsFromIntent(intent, false);
                 if (mediaUris == null) {
-                    picker.d("missing_valid_video_uri", "Cannot find at least one of the selected videos.");
+                    picker.finishWithError("missing_valid_video_uri", "Cannot find at least one of the selected videos.");
                     return;
                 } else {
-                    picker.i(mediaUris);
+                    picker.handleMediaResult(mediaUris);
                     return;
                 }
             }
             case 3: {
                 if (resultCode != -1 || intent == null) {
-                    picker.f(null);
+                    picker.finishWithSuccess(null);
                     return;
                 }
-                ArrayList mediaUris = picker.g(intent, true);
+                ArrayList mediaUris = picker.getPathsFromIntent(intent, true);
                 if (mediaUris == null) {
-                    picker.d("no_valid_media_uri", "Cannot find the selected media.");
+                    picker.finishWithError("no_valid_media_uri", "Cannot find the selected media.");
                     return;
                 } else {
-                    picker.i(mediaUris);
+                    picker.handleMediaResult(mediaUris);
                     return;
                 }
             }
-            // Any mode other than 0 to 3 lands here and passes on only the a field of the first
+            // Any mode other than 0 to 3 lands here and passes on only the path of the first
             // entry.
             default: {
                 if (resultCode != -1 || intent == null) {
-                    picker.f(null);
+                    picker.finishWithSuccess(null);
                     return;
                 }
-                ArrayList mediaUris = picker.g(intent, false);
+                ArrayList mediaUris = picker.getPathsFromIntent(intent, false);
                 // A null list and an empty list both end in the no_valid_video_uri error.
                 if (mediaUris != null) {
                     if (mediaUris.size() >= 1) {
-                        picker.f(((g41) mediaUris.get(0)).a);
+                        picker.finishWithSuccess(((MediaPath) mediaUris.get(0)).path);
                         return;
                     }
                 }
 
-                picker.d("no_valid_video_uri", "Cannot find the selected video.");
+                picker.finishWithError("no_valid_video_uri", "Cannot find the selected video.");
                 return;
             }
         }

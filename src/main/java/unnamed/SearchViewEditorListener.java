@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SearchView;
 
 /**
- * Consumes every editor action by calling k on the search view.
+ * Consumes every editor action by calling onSubmitQuery on the search view.
  */
 public final class SearchViewEditorListener implements TextView.OnEditorActionListener {
    public final SearchView searchView;
@@ -16,7 +16,7 @@ public final class SearchViewEditorListener implements TextView.OnEditorActionLi
    }
 
    public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
-      this.searchView.k();
+      this.searchView.onSubmitQuery();
       // Returning true marks the action handled, so default processing does not run.
       return true;
    }

@@ -11,17 +11,17 @@ import android.widget.Filter;
  */
 public final class SuggestionFilter extends Filter {
 
-    public b50 adapter;
+    public CursorAdapter adapter;
 
     @Override
     public CharSequence convertResultToString(Object cursor) {
-        return adapter.c((Cursor) cursor);
+        return adapter.convertToString((Cursor) cursor);
     }
 
     @Override
     public FilterResults performFiltering(CharSequence charSequence) {
-        tj2 suggestions = (tj2) this.adapter;
-        View searchView = suggestions.k;
+        SuggestionsAdapter suggestions = (SuggestionsAdapter) this.adapter;
+        View searchView = suggestions.mSearchView;
 
         String query;
         if (charSequence == null) {
@@ -35,7 +35,7 @@ public final class SuggestionFilter extends Filter {
         // empty.
         if (searchView.getVisibility() == View.VISIBLE && searchView.getWindowVisibility() == View.VISIBLE) {
             try {
-                cursor = suggestions.f(suggestions.l, query);
+                cursor = suggestions.getSearchManagerSuggestions(suggestions.mSearchable, query);
 
                 // Makes the cursor load its rows on this thread.
                 if (cursor != null) {
@@ -63,13 +63,13 @@ public final class SuggestionFilter extends Filter {
 
     @Override
     public void publishResults(CharSequence charSequence, FilterResults filterResults) {
-        b50 owner = adapter;
-        Cursor cursor = owner.c;
+        CursorAdapter owner = adapter;
+        Cursor cursor = owner.mCursor;
         Object obj = filterResults.values;
         // Skips handing the adapter the cursor it already holds. A null result leaves the current
         // cursor in place.
         if (obj != null && obj != cursor) {
-            owner.b((Cursor) obj);
+            owner.changeCursor((Cursor) obj);
         }
     }
 }

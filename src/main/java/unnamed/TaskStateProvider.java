@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface TaskStateProvider extends sb1 {
+public interface TaskStateProvider extends LifecycleOwner {
    /**
     * Implementations return their TaskStateDelegate.
     */

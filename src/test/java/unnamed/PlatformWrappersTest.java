@@ -15,7 +15,7 @@ import androidx.appcompat.widget.SearchView;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.*;
-import io.flutter.view.e;
+import io.flutter.view.AccessibilityBridge;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,9 +45,9 @@ public class PlatformWrappersTest {
     public void contrastChangeSendsHighContrastFlag() {
         UiModeManager modes = context.getSystemService(UiModeManager.class);
         BinaryMessenger dart = new BinaryMessenger();
-        e bridge = new e();
-        bridge.a = modes;
-        bridge.b = dart;
+        AccessibilityBridge bridge = new AccessibilityBridge();
+        bridge.uiModeManager = modes;
+        bridge.binaryMessenger = dart;
         modes.addContrastChangeListener(Runnable::run, new ContrastListener(bridge));
         shadowOf(modes).setContrast(1f);
         shadowOf(modes).setContrast(0f);
@@ -58,9 +58,9 @@ public class PlatformWrappersTest {
     @Test
     public void downloadStartReachesDartOnMainThread() {
         BinaryMessenger dart = new BinaryMessenger();
-        ag0 api = new ag0();
-        api.a = new ProxyApiRegistrar();
-        api.a.a = dart;
+        DownloadListenerProxyApi api = new DownloadListenerProxyApi();
+        api.pigeonRegistrar = new ProxyApiRegistrar();
+        api.pigeonRegistrar.binaryMessenger = dart;
         new DownloadListenerImpl(api).onDownloadStart("http://h/f.zip", "UA", "attachment", "application/zip", 42L);
         assertTrue(dart.toDart.isEmpty());
         shadowOf(Looper.getMainLooper()).idle();
@@ -70,12 +70,12 @@ public class PlatformWrappersTest {
 
     @Test
     public void dialogFragmentWithoutViewThrows() {
-        ue0 fragment = new ue0();
+        DialogFragment fragment = new DialogFragment();
         FragmentViewCheck check = new FragmentViewCheck(fragment);
-        check.b(new sb1() {});
-        fragment.W0 = true;
-        check.b(null);
-        IllegalStateException e = assertThrows(IllegalStateException.class, () -> check.b(new sb1() {}));
+        check.onChanged(new LifecycleOwner() {});
+        fragment.mShowsDialog = true;
+        check.onChanged(null);
+        IllegalStateException e = assertThrows(IllegalStateException.class, () -> check.onChanged(new LifecycleOwner() {}));
         assertTrue(e.getMessage().contains(" did not return a View from onCreateView()"));
     }
 
@@ -126,10 +126,10 @@ public class PlatformWrappersTest {
         assertEquals(new ArrayList<>(), reply.value);
     }
 
-    private h41 picker(MethodResult reply) {
-        h41 picker = new h41();
-        picker.a = context;
-        picker.b = reply;
+    private ImagePickerDelegate picker(MethodResult reply) {
+        ImagePickerDelegate picker = new ImagePickerDelegate();
+        picker.context = context;
+        picker.pendingResult = reply;
         return picker;
     }
 
@@ -188,25 +188,25 @@ public class PlatformWrappersTest {
                 .setCursor(Uri.parse("content://authority/search_suggest_query/abc?limit=50"), rows);
         SearchView search = new SearchView(context);
         SuggestionFilter filter = new SuggestionFilter();
-        tj2 suggestions = new tj2();
-        suggestions.k = search;
-        suggestions.l = searchable;
+        SuggestionsAdapter suggestions = new SuggestionsAdapter();
+        suggestions.mSearchView = search;
+        suggestions.mSearchable = searchable;
         filter.adapter = suggestions;
         filter.publishResults("abc", filter.performFiltering("abc"));
-        assertNull(filter.adapter.c);
+        assertNull(filter.adapter.mCursor);
         // Robolectric leaves the app window hidden until told otherwise.
         Robolectric.setupActivity(Activity.class).setContentView(search);
         search.getViewRootImpl().dispatchAppVisibility(true);
         shadowOf(Looper.getMainLooper()).idle();
         filter.publishResults("abc", filter.performFiltering("abc"));
-        assertSame(rows, filter.adapter.c);
+        assertSame(rows, filter.adapter.mCursor);
         rows.moveToFirst();
         assertEquals("abcd", filter.convertResultToString(rows));
         // A failing query gives none: the adapter keeps its cursor.
         shadowOf(context.getContentResolver()).setCursor(
                 new RoboCursor() { public int getCount() { throw new IllegalStateException(); } });
         filter.publishResults("x", filter.performFiltering("x"));
-        assertSame(rows, filter.adapter.c);
+        assertSame(rows, filter.adapter.mCursor);
     }
 
     @Test

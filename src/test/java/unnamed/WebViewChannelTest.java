@@ -85,7 +85,7 @@ public class WebViewChannelTest {
         assertTrue(webView.getSettings().getJavaScriptCanOpenWindowsAutomatically());
         assertEquals(false, call("setSupportMultipleWindows", "identifier", 99, "enabled", true));
         assertEquals(true, call("addDocumentStartScript", "identifier", 7, "script", "window.x = 1;"));
-        assertEquals(List.of("window.x = 1;"), ((wv2) lv2.a.get(webView)).a.scripts);
+        assertEquals(List.of("window.x = 1;"), ((WebViewProviderAdapter) WebViewCompat.sProviderAdapterCache.get(webView)).mImpl.scripts);
         assertEquals(false, call("addDocumentStartScript", "identifier", 99, "script", "x"));
         assertEquals(true, call("applyForceDark", "identifier", 7));
         assertEquals(WebSettings.FORCE_DARK_ON, webView.getSettings().getForceDark());

@@ -1,5 +1,5 @@
 // Stand-in for appcompat's SearchView (the served appcompat is an Android archive that needs its generated
-// resources): the framework SearchView, with k submitting the current query.
+// resources): the framework SearchView, with onSubmitQuery submitting the current query.
 package androidx.appcompat.widget;
 
 import android.content.Context;
@@ -10,7 +10,7 @@ public class SearchView extends android.widget.SearchView {
     }
 
     /** Submits the current query; the framework passes over a blank one. */
-    public void k() {
+    public void onSubmitQuery() {
         setQuery(getQuery(), true);
     }
 }

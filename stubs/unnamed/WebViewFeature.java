@@ -3,8 +3,8 @@ package unnamed;
 
 import java.util.Set;
 
-public final class xe4 {
-    public static boolean a(String feature) {
+public final class WebViewFeature {
+    public static boolean isFeatureSupported(String feature) {
         return Set.of("DOCUMENT_START_SCRIPT", "FORCE_DARK", "ALGORITHMIC_DARKENING").contains(feature);
     }
 }

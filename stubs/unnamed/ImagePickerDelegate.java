@@ -16,25 +16,25 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 
-public final class h41 {
-    public Context a;
-    public MethodResult b;
+public final class ImagePickerDelegate {
+    public Context context;
+    public MethodResult pendingResult;
 
     /** Success with the one path, or with no path when null. */
-    public void f(String path) {
+    public void finishWithSuccess(String path) {
         ArrayList<String> paths = new ArrayList<>();
         if (path != null) {
             paths.add(path);
         }
-        b.success(paths);
+        pendingResult.success(paths);
     }
 
-    public void d(String code, String message) {
-        b.error(code, message, null);
+    public void finishWithError(String code, String message) {
+        pendingResult.error(code, message, null);
     }
 
     /** The picked Uris copied into the cache, or null when the intent has none or one cannot be read. */
-    public ArrayList<g41> g(Intent intent, boolean withMimeType) {
+    public ArrayList<MediaPath> getPathsFromIntent(Intent intent, boolean withMimeType) {
         ArrayList<Uri> uris = new ArrayList<>();
         ClipData clip = intent.getClipData();
         if (intent.getData() != null) {
@@ -46,18 +46,18 @@ public final class h41 {
         } else {
             return null;
         }
-        ArrayList<g41> paths = new ArrayList<>();
+        ArrayList<MediaPath> paths = new ArrayList<>();
         for (Uri uri : uris) {
             if (uri == null) {
                 return null;
             }
             String name = uri.getLastPathSegment() == null ? "image_picker" : uri.getLastPathSegment();
-            try (InputStream in = a.getContentResolver().openInputStream(uri)) {
-                File file = File.createTempFile("image_picker", "_" + name, a.getCacheDir());
+            try (InputStream in = context.getContentResolver().openInputStream(uri)) {
+                File file = File.createTempFile("image_picker", "_" + name, context.getCacheDir());
                 try (OutputStream out = new FileOutputStream(file)) {
                     ByteStreams.copy(in, out);
                 }
-                paths.add(new g41(file.getPath(), withMimeType ? a.getContentResolver().getType(uri) : null));
+                paths.add(new MediaPath(file.getPath(), withMimeType ? context.getContentResolver().getType(uri) : null));
             } catch (IOException | SecurityException e) {
                 return null;
             }
@@ -66,11 +66,11 @@ public final class h41 {
     }
 
     /** Success with every picked path. */
-    public void i(ArrayList<g41> picked) {
+    public void handleMediaResult(ArrayList<MediaPath> picked) {
         ArrayList<String> paths = new ArrayList<>();
-        for (g41 path : picked) {
-            paths.add(path.a);
+        for (MediaPath path : picked) {
+            paths.add(path.path);
         }
-        b.success(paths);
+        pendingResult.success(paths);
     }
 }

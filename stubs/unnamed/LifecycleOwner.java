@@ -1,5 +1,5 @@
 // Stand-in for androidx's LifecycleOwner-style owner interface.
 package unnamed;
 
-public interface sb1 {
+public interface LifecycleOwner {
 }

@@ -8,8 +8,8 @@ import java.lang.reflect.InvocationHandler;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class tv2 {
-    public static final tv2 a = new tv2();
+public final class WebViewProviderFactory {
+    public static final WebViewProviderFactory INSTANCE = new WebViewProviderFactory();
 
     public Provider createWebView(WebView webView) {
         return new Provider();

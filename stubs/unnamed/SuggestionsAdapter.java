@@ -9,12 +9,12 @@ import android.net.Uri;
 
 import androidx.appcompat.widget.SearchView;
 
-public final class tj2 extends b50 {
-    public SearchView k;
-    public SearchableInfo l;
+public final class SuggestionsAdapter extends CursorAdapter {
+    public SearchView mSearchView;
+    public SearchableInfo mSearchable;
 
     /** At most 50 suggestions for query; null when the searchable names no provider. */
-    public Cursor f(SearchableInfo searchable, String query) {
+    public Cursor getSearchManagerSuggestions(SearchableInfo searchable, String query) {
         if (searchable == null || searchable.getSuggestAuthority() == null) {
             return null;
         }
@@ -32,11 +32,11 @@ public final class tj2 extends b50 {
             uri.appendPath(query);
         }
         uri.appendQueryParameter("limit", "50");
-        return k.getContext().getContentResolver().query(uri.build(), null, selection, args, null);
+        return mSearchView.getContext().getContentResolver().query(uri.build(), null, selection, args, null);
     }
 
     @Override
-    public CharSequence c(Cursor cursor) {
+    public CharSequence convertToString(Cursor cursor) {
         int column = cursor == null ? -1 : cursor.getColumnIndex(SearchManager.SUGGEST_COLUMN_QUERY);
         return column < 0 ? null : cursor.getString(column);
     }

@@ -4,8 +4,8 @@ package unnamed;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Proxy;
 
-public final class jn {
-    public static Object a(Class type, InvocationHandler handler) {
+public final class BoundaryInterfaceReflectionUtil {
+    public static Object castToSuppLibClass(Class type, InvocationHandler handler) {
         return Proxy.newProxyInstance(type.getClassLoader(), new Class[]{type}, handler);
     }
 }

@@ -3,6 +3,6 @@ package unnamed;
 
 import java.util.WeakHashMap;
 
-public final class lv2 {
-    public static final WeakHashMap a = new WeakHashMap();
+public final class WebViewCompat {
+    public static final WeakHashMap sProviderAdapterCache = new WeakHashMap();
 }

@@ -4,6 +4,6 @@ package unnamed;
 import java.io.IOException;
 import java.io.InputStream;
 
-public interface iq1 {
-    InputStream b() throws IOException;
+public interface InputStreamOpener {
+    InputStream openStream() throws IOException;
 }
