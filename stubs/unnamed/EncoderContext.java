@@ -4,5 +4,5 @@ package unnamed;
 import java.io.IOException;
 
 public interface EncoderContext {
-    void add(mn0 field, Object value) throws IOException;
+    void add(FieldDescriptor field, Object value) throws IOException;
 }

@@ -2,19 +2,19 @@
 // The app bundles no generated protobuf message class, so neither supports a type; asked anyway, they refuse.
 package unnamed;
 
-public final class MultiFactory implements qk1 {
+public final class MultiFactory implements MessageInfoFactory {
     public static final MultiFactory SHARED = new MultiFactory(0);
 
     public MultiFactory(int mode) {
     }
 
     @Override
-    public boolean b(Class type) {
+    public boolean isSupported(Class type) {
         return false;
     }
 
     @Override
-    public xz1 a(Class type) {
+    public MessageInfo messageInfoFor(Class type) {
         throw new IllegalStateException("This should never be called.");
     }
 }

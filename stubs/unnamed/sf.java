@@ -1,4 +1,4 @@
-// Stand-in for a part of Crashlytics' report Execution (pf) (an abstract value type).
+// Stand-in for a part of Crashlytics' report Execution (an abstract value type).
 package unnamed;
 
 public abstract class sf {

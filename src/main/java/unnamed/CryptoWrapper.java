@@ -36,7 +36,7 @@ import org.json.JSONObject;
  * delegate holds and which methods are meaningful. Methods cast delegate to the type their mode
  * stores, so calling one that does not match the mode throws ClassCastException.
  */
-public class CryptoWrapper implements AeadBlockCipher, BlockCipherEngine, BufferedCipherOps, MethodCallHandler, FailureCallback, SuccessCallback, AudioSinkListener, AsyncTransform, CompleterResolver, um0, SqlErrorCallback, ComponentProvider
+public class CryptoWrapper implements AeadBlockCipher, BlockCipherEngine, BufferedCipherOps, MethodCallHandler, FailureCallback, SuccessCallback, AudioSinkListener, AsyncTransform, CompleterResolver, DaggerFactory, SqlErrorCallback, ComponentProvider
 {
 
     public static volatile BouncyCastleProvider cachedProvider;
@@ -87,19 +87,19 @@ public class CryptoWrapper implements AeadBlockCipher, BlockCipherEngine, Buffer
                 break;
             case 2:
             {
-                qk1 infoFactory = defaultInstance;
+                MessageInfoFactory infoFactory = defaultInstance;
                 SchemaRegistry registry = SchemaRegistry.INSTANCE;
                 // Any failure to find or call the factory keeps defaultInstance, so construction
                 // never fails here.
                 try {
-                    infoFactory = (qk1) Class.forName("androidx.datastore.preferences.protobuf.DescriptorMessageInfoFactory")
+                    infoFactory = (MessageInfoFactory) Class.forName("androidx.datastore.preferences.protobuf.DescriptorMessageInfoFactory")
                             .getDeclaredMethod("getInstance", (Class<?>[]) null).invoke(null, (Object[]) null);
                 } catch (Exception e) {
                     // the descriptor based factory is optional; keep the default one
                 }
                 // MultiFactory.SHARED comes first in the composite, then the looked-up or default
                 // factory.
-                qk1[] factories = {MultiFactory.SHARED, infoFactory};
+                MessageInfoFactory[] factories = {MultiFactory.SHARED, infoFactory};
                 MessageFactoryComposite composite = new MessageFactoryComposite();
                 composite.factories = factories;
                 Charset charset = CharsetHolder.DEFAULT_CHARSET;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** {@code CustomAttribute} stores attributes as key-value pair. */
-public final class CustomAttribute extends e30 {
+public final class CustomAttribute extends CrashlyticsReportCustomAttribute {
 
     public final String key;
     public final String value;
@@ -24,7 +24,7 @@ public final class CustomAttribute extends e30 {
         if (o == this) {
             return true;
         }
-        if (o instanceof e30) {
+        if (o instanceof CrashlyticsReportCustomAttribute) {
             CustomAttribute that = (CustomAttribute) o;
             return this.key.equals(that.key)
                     && this.value.equals(that.value);

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A snapshot of the status of a device.
  */
-public final class Device extends u30 {
+public final class Device extends EventDevice {
 
     /**
      * May be null. equals treats two nulls as equal, and hashCode uses 0 for null.
@@ -37,7 +37,7 @@ public final class Device extends u30 {
         if (o == this) {
             return true;
         }
-        if (o instanceof u30) {
+        if (o instanceof EventDevice) {
             Device that = (Device) o;
             // Double.equals makes two NaN values equal and treats 0.0 and -0.0 as different.
             return (this.batteryLevel == null ? that.batteryLevel == null : this.batteryLevel.equals(that.batteryLevel))

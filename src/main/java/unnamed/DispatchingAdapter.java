@@ -45,7 +45,7 @@ import java.util.zip.ZipFile;
 
 import org.chromium.support_lib_boundary.ScriptHandlerBoundaryInterface;
 
-public final class DispatchingAdapter implements CameraXAsyncFunction, bz, rc1, qc1, zc0, ni0, InputStreamOpener, MethodCallHandler, s41, ld0, f42, Resolver, OnCompleteListener {
+public final class DispatchingAdapter implements CameraXAsyncFunction, ComponentFactory, rc1, qc1, zc0, CriticalSection, InputStreamOpener, MethodCallHandler, s41, DeferredHandler, SQLiteEventStoreFunction, Resolver, OnCompleteListener {
     public final int kind;
     public final Object owner;
     public final Object payload;
@@ -505,31 +505,31 @@ public final class DispatchingAdapter implements CameraXAsyncFunction, bz, rc1, 
     }
 
     /**
-     * Read up to config.b events. The context's own priority is read first, then the remaining
+     * Read up to config.loadBatchSize events. The context's own priority is read first, then the remaining
      * budget is filled from the other priorities in enum order. Example: with a limit of 200 and
      * 150 events found, the next priority gets 50.
      */
     @Override
     public Object loadEventsWithMetadata(Object o) {
-        h42 store = (h42) this.owner;
-        ii transportContext = (ii) this.payload;
+        SQLiteEventStore store = (SQLiteEventStore) this.owner;
+        TransportContext transportContext = (TransportContext) this.payload;
         SQLiteDatabase database = (SQLiteDatabase) o;
-        pg config = store.s;
-        ArrayList events = store.g(database, transportContext, config.b);
-        for (ow1 priority : ow1.values()) {
-            if (priority != transportContext.c) {
-                int remaining = config.b - events.size();
+        EventStoreConfig config = store.config;
+        ArrayList events = store.loadEvents(database, transportContext, config.loadBatchSize);
+        for (Priority priority : Priority.values()) {
+            if (priority != transportContext.priority) {
+                int remaining = config.loadBatchSize - events.size();
                 if (remaining <= 0) {
                     break;
                 }
-                events.addAll(store.g(database, transportContext.b(priority), remaining));
+                events.addAll(store.loadEvents(database, transportContext.withPriority(priority), remaining));
             }
         }
         HashMap metadataByEvent = new HashMap<>();
         // Ids are written directly into the IN list as longs.
         StringBuilder selection = new StringBuilder("event_id IN (");
         for (int i = 0; i < events.size(); i++) {
-            selection.append(((kh) events.get(i)).a);
+            selection.append(((PersistedEvent) events.get(i)).id);
             if (i < events.size() - 1) {
                 selection.append(',');
             }
@@ -547,26 +547,26 @@ public final class DispatchingAdapter implements CameraXAsyncFunction, bz, rc1, 
                     metadata = new HashSet<>();
                     metadataByEvent.put(eventId, metadata);
                 }
-                metadata.add(new g42(cursor.getString(1), cursor.getString(2)));
+                metadata.add(new SQLiteEventStoreMetadata(cursor.getString(1), cursor.getString(2)));
             }
         } finally {
             cursor.close();
         }
         ListIterator iterator = events.listIterator();
         while (iterator.hasNext()) {
-            kh event = (kh) iterator.next();
-            long eventId = event.a;
+            PersistedEvent event = (PersistedEvent) iterator.next();
+            long eventId = event.id;
             if (!metadataByEvent.containsKey(eventId)) {
                 continue;
             }
-            ng builder = event.c.c();
-            for (g42 entry : (Set<g42>) metadataByEvent.get(eventId)) {
-                builder.a(entry.a, entry.b);
+            EventInternalBuilder builder = event.event.toBuilder();
+            for (SQLiteEventStoreMetadata entry : (Set<SQLiteEventStoreMetadata>) metadataByEvent.get(eventId)) {
+                builder.addMetadata(entry.key, entry.value);
             }
-            ii context = event.b;
-            og rebuilt = builder.b();
+            TransportContext context = event.transportContext;
+            EventInternal rebuilt = builder.build();
             // Replace in place, so the order and count of the returned events match the query.
-            iterator.set(new kh(eventId, context, rebuilt));
+            iterator.set(new PersistedEvent(eventId, context, rebuilt));
         }
         return events;
     }
@@ -1126,19 +1126,19 @@ public final class DispatchingAdapter implements CameraXAsyncFunction, bz, rc1, 
     }
 
     @Override
-    public Object create(yy container) {
+    public Object create(ComponentContainer container) {
         int kind = this.kind;
         Object payload = this.payload;
         String name = (String) this.owner;
         switch (kind) {
             case 2:
                 {
-                    xy component = (xy) payload;
+                    Component component = (Component) payload;
                     try {
                         // The finally block closes the trace section even when creation throws, so
                         // begin and end calls stay paired on this thread.
                         Trace.beginSection(name);
-                        return component.f.create(container);
+                        return component.factory.create(container);
                     } finally {
                         Trace.endSection();
                     }
@@ -1147,35 +1147,35 @@ public final class DispatchingAdapter implements CameraXAsyncFunction, bz, rc1, 
                 {
                     // Any kind other than 2 reads a version from the container's Context and pairs
                     // it with the name.
-                    String version = ((cb1) payload).b((Context) ((zn2) container).a(Context.class));
-                    return new bh(name, version);
+                    String version = ((VersionExtractor) payload).extract((Context) ((RestrictedComponentContainer) container).get(Context.class));
+                    return new LibraryVersion(name, version);
                 }
         }
     }
 
     @Override
-    public void d(ly1 event) {
-        ld0 first = (ld0) this.owner;
-        ld0 second = (ld0) this.payload;
+    public void handle(FirebaseProvider event) {
+        DeferredHandler first = (DeferredHandler) this.owner;
+        DeferredHandler second = (DeferredHandler) this.payload;
         // Forwards to both handlers in order. If first throws, second is not called.
-        first.d(event);
-        second.d(event);
+        first.handle(event);
+        second.handle(event);
     }
 
     @Override
-    public Object e() {
+    public Object execute() {
         int kind = this.kind;
         Object payload = this.payload;
-        dh uploader = (dh) this.owner;
+        Uploader uploader = (Uploader) this.owner;
         switch (kind) {
             case 27:
                 {
                     Iterable events = (Iterable) payload;
-                    h42 store = (h42) uploader.c;
+                    SQLiteEventStore store = (SQLiteEventStore) uploader.eventStore;
                     // The delete is skipped when there are no ids.
                     if (events.iterator().hasNext()) {
-                        String statement = "DELETE FROM events WHERE _id in ".concat(h42.j(events));
-                        store.a().compileStatement(statement).execute();
+                        String statement = "DELETE FROM events WHERE _id in ".concat(SQLiteEventStore.toIdList(events));
+                        store.getDb().compileStatement(statement).execute();
                     }
                     return null;
                 }
@@ -1183,7 +1183,7 @@ public final class DispatchingAdapter implements CameraXAsyncFunction, bz, rc1, 
                 // Every map value is unboxed as an Integer count and recorded as INVALID_PAYLOD
                 // under its key.
                 for (Map.Entry entry : (Set<Map.Entry>) ((HashMap) payload).entrySet()) {
-                    ((h42) uploader.i).h(((Integer) entry.getValue()).intValue(), ae1.INVALID_PAYLOD, (String) entry.getKey());
+                    ((SQLiteEventStore) uploader.clientHealthMetricsStore).recordLogEventDropped(((Integer) entry.getValue()).intValue(), LogEventDroppedReason.INVALID_PAYLOD, (String) entry.getKey());
                 }
                 return null;
         }
@@ -1329,58 +1329,59 @@ public final class DispatchingAdapter implements CameraXAsyncFunction, bz, rc1, 
     public void onComplete(CompletedTask task) {
         int kind = this.kind;
         Object payload = this.payload;
-        ls0 plugin = (ls0) this.owner;
-        vo0 callback = (vo0) payload;
-        // Kinds 11 and 14 complete through ls0.b. Every other kind goes through ls0.c.
+        TaskResultForwarder plugin = (TaskResultForwarder) this.owner;
+        PigeonResult callback = (PigeonResult) payload;
+        // Kinds 11 and 14 complete through TaskResultForwarder.forwardVoid. Every other kind goes through
+        // TaskResultForwarder.forward.
         switch (kind) {
             case 9:
                 {
-                    ls0.c(task, callback);
+                    TaskResultForwarder.forward(task, callback);
                     return;
                 }
             case 10:
                 {
-                    ls0.c(task, callback);
+                    TaskResultForwarder.forward(task, callback);
                     return;
                 }
             case 11:
                 {
-                    ls0.b(task, callback);
+                    TaskResultForwarder.forwardVoid(task, callback);
                     return;
                 }
             case 12:
                 {
-                    ls0.c(task, callback);
+                    TaskResultForwarder.forward(task, callback);
                     return;
                 }
             case 13:
                 {
-                    ls0.c(task, callback);
+                    TaskResultForwarder.forward(task, callback);
                     return;
                 }
             case 14:
                 {
-                    ls0.b(task, callback);
+                    TaskResultForwarder.forwardVoid(task, callback);
                     return;
                 }
             case 15:
                 {
-                    ls0.c(task, callback);
+                    TaskResultForwarder.forward(task, callback);
                     return;
                 }
             case 16:
                 {
-                    ls0.c(task, callback);
+                    TaskResultForwarder.forward(task, callback);
                     return;
                 }
             case 17:
                 {
-                    ls0.c(task, callback);
+                    TaskResultForwarder.forward(task, callback);
                     return;
                 }
             default:
                 {
-                    ls0.c(task, callback);
+                    TaskResultForwarder.forward(task, callback);
                     return;
                 }
         }

@@ -3,10 +3,10 @@ package unnamed;
 public final class DoubleCheckProvider
 implements JavaxInjectProvider {
     public static final Object UNINITIALIZED = new Object();
-    public volatile um0 delegate;
+    public volatile DaggerFactory delegate;
     public volatile Object instance;
 
-    public static JavaxInjectProvider wrap(um0 provider) {
+    public static JavaxInjectProvider wrap(DaggerFactory provider) {
         // An already wrapped provider is returned as is, so it is never double-wrapped.
         if ((Object) provider instanceof DoubleCheckProvider) {
             return provider;

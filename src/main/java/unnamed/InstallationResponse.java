@@ -5,8 +5,8 @@ public final class InstallationResponse {
 
     public final String fid;
     public final String refreshToken;
-    public final hi authToken;
-    public final o61 responseCode;
+    public final TokenResult authToken;
+    public final InstallationResponseCode responseCode;
 
     /**
      * Any field may be null. equals, hashCode and toString all accept null for each field.
@@ -17,8 +17,8 @@ public final class InstallationResponse {
             String uri,
             String fid,
             String refreshToken,
-            hi authToken,
-            o61 responseCode) {
+            TokenResult authToken,
+            InstallationResponseCode responseCode) {
         this.uri = uri;
         this.fid = fid;
         this.refreshToken = refreshToken;

@@ -1,17 +1,17 @@
 package unnamed;
 
-/** A {@link qk1} that is a composite of one or more other {@link qk1}s. */
-public final class MessageFactoryComposite implements qk1 {
+/** A {@link MessageInfoFactory} that is a composite of one or more other {@link MessageInfoFactory}s. */
+public final class MessageFactoryComposite implements MessageInfoFactory {
 
     /**
      * Must be set before use. Factories are consulted in array order.
      */
-    public qk1[] factories;
+    public MessageInfoFactory[] factories;
 
     @Override
-    public final boolean b(Class type) {
-        for (qk1 factory : factories) {
-            if (factory.b(type)) {
+    public final boolean isSupported(Class type) {
+        for (MessageInfoFactory factory : factories) {
+            if (factory.isSupported(type)) {
                 return true;
             }
         }
@@ -19,11 +19,11 @@ public final class MessageFactoryComposite implements qk1 {
     }
 
     @Override
-    public final xz1 a(Class type) {
+    public final MessageInfo messageInfoFor(Class type) {
         // The first factory that accepts the type builds it, so earlier entries take precedence.
-        for (qk1 factory : factories) {
-            if (factory.b(type)) {
-                return factory.a(type);
+        for (MessageInfoFactory factory : factories) {
+            if (factory.isSupported(type)) {
+                return factory.messageInfoFor(type);
             }
         }
         fp0.j("No factory is available for message type: " + type.getName());

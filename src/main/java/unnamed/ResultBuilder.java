@@ -4,38 +4,38 @@ import java.util.List;
 import java.util.function.Function;
 
 public final class ResultBuilder implements Function {
-    public final mf report;
+    public final SessionEvent report;
 
-    public ResultBuilder(mf report) {
+    public ResultBuilder(SessionEvent report) {
         this.report = report;
     }
 
     /**
-     * Returns a copy of report with its contents replaced by obj. Every other field of the base is
-     * carried over unchanged.
+     * Returns a copy of report whose application's execution has its fourth part (an i30) replaced by
+     * obj. Every other field of the execution is carried over unchanged.
      */
     @Override // java.util.function.Function
     public final Object apply(Object obj) {
         i30 contents = (i30) obj;
-        mf report = this.report;
-        lf builder = report.a();
-        t30 contentsBuilder = report.c;
-        nf contentsBuilderBuilder = contentsBuilder.a();
-        pf base = (pf) ((of) contentsBuilder).a;
-        List items = base.a;
-        n30 version = base.b;
-        d30 displayVersion = base.c;
-        sf organization = base.e;
-        List libraryVersions = base.f;
-        if (libraryVersions != null) {
-            contentsBuilderBuilder.a = new pf(items, version, displayVersion, contents, organization, libraryVersions);
-            builder.c = contentsBuilderBuilder.a();
-            return builder.a();
+        SessionEvent report = this.report;
+        SessionEventBuilder builder = report.toBuilder();
+        EventApplication app = report.app;
+        EventApplicationBuilder appBuilder = app.toBuilder();
+        Execution execution = (Execution) ((AutoValueEventApplication) app).execution;
+        List items = execution.a;
+        n30 version = execution.b;
+        d30 displayVersion = execution.c;
+        sf organization = execution.e;
+        List binaries = execution.binaries;
+        if (binaries != null) {
+            appBuilder.execution = new Execution(items, version, displayVersion, contents, organization, binaries);
+            builder.app = appBuilder.build();
+            return builder.build();
         }
-        // Reached only when libraryVersions is null: fp0.g throws IllegalStateException "Missing
+        // Reached only when binaries is null: fp0.g throws IllegalStateException "Missing
         // required properties: binaries", so the return below is never reached.
         StringBuilder sb = new StringBuilder();
-        if (libraryVersions == null) {
+        if (binaries == null) {
             sb.append(" binaries");
         }
         fp0.g(pp.l("Missing required properties:", sb));

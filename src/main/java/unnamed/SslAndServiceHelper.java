@@ -41,7 +41,7 @@ import javax.net.ssl.X509TrustManager;
 public class SslAndServiceHelper
         implements vm0,
         bn0,
-        um0,
+        DaggerFactory,
         PaddingScheme,
         gh1,
         dh2,

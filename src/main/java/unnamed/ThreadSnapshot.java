@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 public final class ThreadSnapshot
-extends q30 {
+extends ExecutionThread {
     public final String name;
     public final int importance;
     public final List frames;
@@ -19,10 +19,10 @@ extends q30 {
         if (object == this) {
             return true;
         }
-        // Accepts any q30 but compares name, importance and frames, the same three fields hashCode
+        // Accepts any ExecutionThread but compares name, importance and frames, the same three fields hashCode
         // combines.
-        if (object instanceof q30) {
-            ThreadSnapshot other = (ThreadSnapshot)(q30)object;
+        if (object instanceof ExecutionThread) {
+            ThreadSnapshot other = (ThreadSnapshot)(ExecutionThread)object;
             if (this.name.equals(other.name) && this.importance == other.importance && this.frames.equals(other.frames)) {
                 return true;
             }

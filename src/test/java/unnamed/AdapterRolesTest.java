@@ -39,13 +39,13 @@ public class AdapterRolesTest {
             db.execSQL("INSERT INTO events VALUES (" + row + ")");
         }
         db.execSQL("INSERT INTO event_metadata (event_id, name, value) VALUES (4, 'k', 'v'), (1, 'k', 'w'), (1, 'n', 'x'), (3, 'k', 'z')");
-        h42 store = new h42(db, new pg(3));
-        List<kh> events = (List<kh>) ((f42) new DispatchingAdapter(0, store, new ii("cct", ow1.HIGHEST))).loadEventsWithMetadata(db);
-        assertEquals(Arrays.asList(4L, 5L, 1L), Arrays.asList(events.get(0).a, events.get(1).a, events.get(2).a));
-        assertEquals(Map.of("k", "v"), events.get(0).c.b);
-        assertEquals(Map.of(), events.get(1).c.b);
-        assertEquals(Map.of("k", "w", "n", "x"), events.get(2).c.b);
-        assertEquals(ow1.DEFAULT, events.get(2).b.c);
+        SQLiteEventStore store = new SQLiteEventStore(db, new EventStoreConfig(3));
+        List<PersistedEvent> events = (List<PersistedEvent>) ((SQLiteEventStoreFunction) new DispatchingAdapter(0, store, new TransportContext("cct", Priority.HIGHEST))).loadEventsWithMetadata(db);
+        assertEquals(Arrays.asList(4L, 5L, 1L), Arrays.asList(events.get(0).id, events.get(1).id, events.get(2).id));
+        assertEquals(Map.of("k", "v"), events.get(0).event.metadata);
+        assertEquals(Map.of(), events.get(1).event.metadata);
+        assertEquals(Map.of("k", "w", "n", "x"), events.get(2).event.metadata);
+        assertEquals(Priority.DEFAULT, events.get(2).transportContext.priority);
         db.close();
     }
 

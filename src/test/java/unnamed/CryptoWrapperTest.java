@@ -106,9 +106,9 @@ public class CryptoWrapperTest {
         assertSame(provider, new CryptoWrapper(3).delegate);
 
         MessageFactoryComposite factory = (MessageFactoryComposite) new CryptoWrapper(2).delegate;
-        assertFalse(factory.b(String.class));
+        assertFalse(factory.isSupported(String.class));
         assertEquals("UnsupportedOperationException: No factory is available for message type: java.lang.String",
-                thrown(() -> factory.a(String.class)));
+                thrown(() -> factory.messageInfoFor(String.class)));
     }
 
     @Test

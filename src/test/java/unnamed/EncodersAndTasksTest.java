@@ -11,17 +11,17 @@ public class EncodersAndTasksTest {
     @Test
     public void appInfoEncoderWritesNumberedFieldsAndOtherEncodersReject() throws Exception {
         List<String> seen = new ArrayList<>();
-        ax metrics = new ax();
-        metrics.a = "w";
-        metrics.b = List.of();
-        metrics.c = "g";
-        metrics.d = "ns";
+        ClientMetrics metrics = new ClientMetrics();
+        metrics.window = "w";
+        metrics.logSourceMetrics = List.of();
+        metrics.globalMetrics = "g";
+        metrics.appNamespace = "ns";
         AppInfoEncoder.INSTANCE.encode(metrics, (EncoderContext) (key, value) ->
                 seen.add(key.name + "#" + ((ProtoTagImpl) key.properties.get(ProtoTag.class)).tag + "=" + value));
         assertEquals(List.of("window#1=w", "logSourceMetrics#2=[]", "globalMetrics#3=g", "appNamespace#4=ns"), seen);
-        assertEquals(AppInfoEncoder.windowKey, new mn0("window", FieldDescriptors.build(
+        assertEquals(AppInfoEncoder.windowKey, new FieldDescriptor("window", FieldDescriptors.build(
                 FieldDescriptors.property(ProtoTag.class, new ProtoTagImpl(1, IntEncoding.DEFAULT)))));
-        assertNotEquals(AppInfoEncoder.windowKey, new mn0("window", FieldDescriptors.build(
+        assertNotEquals(AppInfoEncoder.windowKey, new FieldDescriptor("window", FieldDescriptors.build(
                 FieldDescriptors.property(ProtoTag.class, new ProtoTagImpl(2, IntEncoding.DEFAULT)))));
         for (ValueEncoder e : new ValueEncoder[] {ConfigEncoder.INSTANCE, EventConfigEncoder.INSTANCE,
                 ProtoEncoder.INSTANCE, SessionEncoder.INSTANCE}) {
@@ -42,11 +42,11 @@ public class EncodersAndTasksTest {
 
         i30 replacement = new i30() { };
         List binaries = List.of("b");
-        mf copy = (mf) new ResultBuilder(new mf(new of(new pf(List.of(), null, null, null, null, binaries)))).apply(replacement);
-        pf execution = (pf) ((of) copy.c).a;
+        SessionEvent copy = (SessionEvent) new ResultBuilder(new SessionEvent(new AutoValueEventApplication(new Execution(List.of(), null, null, null, null, binaries)))).apply(replacement);
+        Execution execution = (Execution) ((AutoValueEventApplication) copy.app).execution;
         assertSame(replacement, execution.d);
-        assertSame(binaries, execution.f);
-        ResultBuilder noBinaries = new ResultBuilder(new mf(new of(new pf(null, null, null, null, null, null))));
+        assertSame(binaries, execution.binaries);
+        ResultBuilder noBinaries = new ResultBuilder(new SessionEvent(new AutoValueEventApplication(new Execution(null, null, null, null, null, null))));
         assertEquals("Missing required properties: binaries",
                 assertThrows(IllegalStateException.class, () -> noBinaries.apply(replacement)).getMessage());
     }

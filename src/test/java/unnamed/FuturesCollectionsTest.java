@@ -143,22 +143,22 @@ public class FuturesCollectionsTest {
 
     @Test
     public void factoriesStreamsAndTimers() throws IOException {
-        xz1 info = new xz1() {};
-        qk1 none = new qk1() {
-            public boolean b(Class type) { return false; }
-            public xz1 a(Class type) { throw new AssertionError(); }
+        MessageInfo info = new MessageInfo() {};
+        MessageInfoFactory none = new MessageInfoFactory() {
+            public boolean isSupported(Class type) { return false; }
+            public MessageInfo messageInfoFor(Class type) { throw new AssertionError(); }
         };
-        qk1 strings = new qk1() {
-            public boolean b(Class type) { return type == String.class; }
-            public xz1 a(Class type) { return info; }
+        MessageInfoFactory strings = new MessageInfoFactory() {
+            public boolean isSupported(Class type) { return type == String.class; }
+            public MessageInfo messageInfoFor(Class type) { return info; }
         };
         MessageFactoryComposite composite = new MessageFactoryComposite();
-        composite.factories = new qk1[] {none, strings, none};
-        assertTrue(composite.b(String.class));
-        assertSame(info, composite.a(String.class));
-        assertFalse(composite.b(Integer.class));
+        composite.factories = new MessageInfoFactory[] {none, strings, none};
+        assertTrue(composite.isSupported(String.class));
+        assertSame(info, composite.messageInfoFor(String.class));
+        assertFalse(composite.isSupported(Integer.class));
         assertEquals("No factory is available for message type: java.lang.Integer",
-                assertThrows(UnsupportedOperationException.class, () -> composite.a(Integer.class)).getMessage());
+                assertThrows(UnsupportedOperationException.class, () -> composite.messageInfoFor(Integer.class)).getMessage());
 
         assertEquals("Did you forget to call start()?", assertThrows(IllegalStateException.class, () -> new ElapsedTimeTracker("t").close()).getMessage());
 

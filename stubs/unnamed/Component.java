@@ -1,0 +1,6 @@
+// Stand-in for Firebase components' Component: factory makes its instance.
+package unnamed;
+
+public final class Component {
+    public ComponentFactory factory;
+}

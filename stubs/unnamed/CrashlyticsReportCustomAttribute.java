@@ -1,0 +1,5 @@
+// Stand-in for Crashlytics' report CustomAttribute base (an abstract value type).
+package unnamed;
+
+public abstract class CrashlyticsReportCustomAttribute {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase installations' InstallationResponse.ResponseCode (no constant is named here).
+package unnamed;
+
+public enum InstallationResponseCode {
+}

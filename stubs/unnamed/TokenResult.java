@@ -1,0 +1,5 @@
+// Stand-in for Firebase installations' TokenResult (an abstract value type).
+package unnamed;
+
+public abstract class TokenResult {
+}

@@ -1,6 +1,0 @@
-// Stand-in for Firebase components' ComponentFactory.
-package unnamed;
-
-public interface bz {
-    Object create(yy container);
-}

@@ -1,5 +1,0 @@
-// Stand-in for Crashlytics' report CustomAttribute base (an abstract value type).
-package unnamed;
-
-public abstract class e30 {
-}

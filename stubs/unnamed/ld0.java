@@ -1,6 +1,0 @@
-// Stand-in for Firebase components' Deferred.DeferredHandler.
-package unnamed;
-
-public interface ld0 {
-    void d(ly1 provider);
-}

@@ -1,5 +1,0 @@
-// Stand-in for Firebase components' Provider.
-package unnamed;
-
-public interface ly1 {
-}

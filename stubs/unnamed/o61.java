@@ -1,5 +1,0 @@
-// Stand-in for Firebase installations' InstallationResponse.ResponseCode (no constant is named here).
-package unnamed;
-
-public enum o61 {
-}

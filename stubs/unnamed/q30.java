@@ -1,5 +1,0 @@
-// Stand-in for Crashlytics' report Execution.Thread base (an abstract value type).
-package unnamed;
-
-public abstract class q30 {
-}

@@ -1,5 +1,0 @@
-// Stand-in for Dagger's Factory: a provider.
-package unnamed;
-
-public interface um0 extends JavaxInjectProvider {
-}

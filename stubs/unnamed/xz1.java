@@ -1,5 +1,0 @@
-// Stand-in for protobuf's MessageInfo.
-package unnamed;
-
-public interface xz1 {
-}
