@@ -12,6 +12,6 @@ public final class FieldDescriptors {
     }
 
     public static Map build(Map properties) {
-        return pp.s(properties);
+        return OutlinedHelpers.unmodifiableCopy(properties);
     }
 }

@@ -18,28 +18,28 @@ public final class AppInfoEncoder implements ValueEncoder {
         ProtoTagImpl windowAnnotation = windowBuilder.build();
         HashMap annotations = new HashMap();
         annotations.put(ProtoTag.class, windowAnnotation);
-        windowKey = new FieldDescriptor("window", pp.s(annotations));
+        windowKey = new FieldDescriptor("window", OutlinedHelpers.unmodifiableCopy(annotations));
 
         AtProtobuf logSourceBuilder = AtProtobuf.builder();
         logSourceBuilder.tag = 2;
         ProtoTagImpl logSourceAnnotation = logSourceBuilder.build();
         HashMap logSourceAnnotations = new HashMap();
         logSourceAnnotations.put(ProtoTag.class, logSourceAnnotation);
-        logSourceKey = new FieldDescriptor("logSourceMetrics", pp.s(logSourceAnnotations));
+        logSourceKey = new FieldDescriptor("logSourceMetrics", OutlinedHelpers.unmodifiableCopy(logSourceAnnotations));
 
         AtProtobuf globalBuilder = AtProtobuf.builder();
         globalBuilder.tag = 3;
         ProtoTagImpl globalAnnotation = globalBuilder.build();
         HashMap globalAnnotations = new HashMap();
         globalAnnotations.put(ProtoTag.class, globalAnnotation);
-        globalMetricsKey = new FieldDescriptor("globalMetrics", pp.s(globalAnnotations));
+        globalMetricsKey = new FieldDescriptor("globalMetrics", OutlinedHelpers.unmodifiableCopy(globalAnnotations));
 
         AtProtobuf namespaceBuilder = AtProtobuf.builder();
         namespaceBuilder.tag = 4;
         ProtoTagImpl namespaceAnnotation = namespaceBuilder.build();
         HashMap namespaceAnnotations = new HashMap();
         namespaceAnnotations.put(ProtoTag.class, namespaceAnnotation);
-        appNamespaceKey = new FieldDescriptor("appNamespace", pp.s(namespaceAnnotations));
+        appNamespaceKey = new FieldDescriptor("appNamespace", OutlinedHelpers.unmodifiableCopy(namespaceAnnotations));
     }
 
     @Override

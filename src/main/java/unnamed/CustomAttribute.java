@@ -16,7 +16,7 @@ public final class CustomAttribute extends CrashlyticsReportCustomAttribute {
 
     @Override
     public final String toString() {
-        return pp.o(new StringBuilder("CustomAttribute{key=").append(key).append(", value="), value, "}");
+        return OutlinedHelpers.appendAndBuild(new StringBuilder("CustomAttribute{key=").append(key).append(", value="), value, "}");
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class Device extends EventDevice {
 
     @Override
     public final String toString() {
-        return pp.n(new StringBuilder("Device{batteryLevel=").append(batteryLevel).append(", batteryVelocity=")
+        return OutlinedHelpers.appendAndBuild(new StringBuilder("Device{batteryLevel=").append(batteryLevel).append(", batteryVelocity=")
                 .append(batteryVelocity).append(", proximityOn=").append(proximityOn).append(", orientation=")
                 .append(orientation).append(", ramUsed=").append(ramUsed).append(", diskUsed="), diskUsed, "}");
     }

@@ -63,7 +63,7 @@ public final class DispatchingAdapter implements CameraXAsyncFunction, Component
         String method = call.method;
         int hashCode = method.hashCode();
         String path = "/";
-        Iterable items = gj0.b;
+        Iterable items = EmptyList.INSTANCE;
         Long identifier = null;
         WebView webView = null;
         // Dispatch is by hash, then confirmed with equals. Any name that does not match, including
@@ -89,10 +89,10 @@ public final class DispatchingAdapter implements CameraXAsyncFunction, Component
                             added = false;
                         } else {
                             // The single rule "*" applies the script on every origin.
-                            Set origins = ib2.b("*");
+                            Set origins = SetsKt.setOf("*");
                             WeakHashMap adapters = WebViewCompat.sProviderAdapterCache;
                             if (!WebViewFeatureInternal.DOCUMENT_START_SCRIPT.isSupportedByWebView()) {
-                                fp0.j("This method is not supported by the current version of the framework and the current WebView APK");
+                                OutlinedThrows.throwUnsupportedOperation("This method is not supported by the current version of the framework and the current WebView APK");
                                 return;
                             }
                             WebViewProviderAdapter provider;
@@ -187,16 +187,16 @@ public final class DispatchingAdapter implements CameraXAsyncFunction, Component
                     if (pathArg != null) {
                         path = pathArg;
                     }
-                    // url and name must be present and not rejected by yi2.e. value only has to be
+                    // url and name must be present and not rejected by StringsKt.isBlank. value only has to be
                     // non-null, so an empty value is stored.
-                    if (url != null && !yi2.e(url) && name != null && !yi2.e(name) && value != null) {
+                    if (url != null && !StringsKt.isBlank(url) && name != null && !StringsKt.isBlank(name) && value != null) {
                         CookieManager cookieManager = CookieManager.getInstance();
                         cookieManager.setAcceptCookie(true);
                         // Path defaults to "/". A domain that is blank or starts with "http" is
                         // left out, and a leading dot is added otherwise, so "example.com" becomes
                         // "; Domain=.example.com". Max-Age 31536000 seconds is 365 days.
                         cookieManager.setCookie(url,
-                                name + "=" + value + "; Path=" + path + (domain != null && !yi2.e(domain) && !domain.startsWith("http")
+                                name + "=" + value + "; Path=" + path + (domain != null && !StringsKt.isBlank(domain) && !domain.startsWith("http")
                                 ? "; Domain=".concat(!domain.startsWith(".") ? ".".concat(domain) : domain) : "")
                                 + "; Secure; Max-Age=31536000");
                         // Flush so the cookie is written to storage before the reply.
@@ -216,12 +216,12 @@ public final class DispatchingAdapter implements CameraXAsyncFunction, Component
                     if (hostList != null) {
                         items = hostList;
                     }
-                    // Read hosts; if they are missing, gj0.b is used. Each host is passed through
-                    // yi2.n and lower-cased with Locale.ROOT so that casing does not depend on the
+                    // Read hosts; if they are missing, EmptyList.INSTANCE is used. Each host is passed through
+                    // StringsKt.trim and lower-cased with Locale.ROOT so that casing does not depend on the
                     // device locale. Hosts that end up empty are dropped.
-                    ArrayList normalized = new ArrayList<>(sx.d(items, 10));
+                    ArrayList normalized = new ArrayList<>(IterablesKt.collectionSizeOrDefault(items, 10));
                     for (String host : (Iterable<String>) items) {
-                        String trimmed = yi2.n(host).toString().toLowerCase(Locale.ROOT);
+                        String trimmed = StringsKt.trim(host).toString().toLowerCase(Locale.ROOT);
                         normalized.add(trimmed);
                     }
                     ArrayList nonEmpty = new ArrayList<>();
@@ -237,54 +237,54 @@ public final class DispatchingAdapter implements CameraXAsyncFunction, Component
                     if (!nonEmpty.isEmpty()) {
                         CookieManager cookieManager = CookieManager.getInstance();
                         cookieManager.setAcceptCookie(true);
-                        gc1 targets = new gc1(10);
+                        ListBuilder targets = new ListBuilder(10);
                         int hostCount = nonEmpty.size();
                         int hostIndex = 0;
                         while (hostIndex < hostCount) {
                             Object entry = nonEmpty.get(hostIndex);
                             hostIndex++;
                             String host = (String) entry;
-                            String rootUrl = pp.D("https://", host, "/");
-                            String rootDomain = pp.i(".", host);
-                            targets.add(new tr1(rootUrl, rootDomain));
+                            String rootUrl = OutlinedHelpers.concat("https://", host, "/");
+                            String rootDomain = OutlinedHelpers.concat(".", host);
+                            targets.add(new Pair(rootUrl, rootDomain));
                             String wwwUrl = "https://www." + host + "/";
-                            String wwwDomain = pp.i(".", host);
-                            targets.add(new tr1(wwwUrl, wwwDomain));
+                            String wwwDomain = OutlinedHelpers.concat(".", host);
+                            targets.add(new Pair(wwwUrl, wwwDomain));
                             String mobileUrl = "https://m." + host + "/";
-                            String mobileDomain = pp.i(".", host);
-                            targets.add(new tr1(mobileUrl, mobileDomain));
+                            String mobileDomain = OutlinedHelpers.concat(".", host);
+                            targets.add(new Pair(mobileUrl, mobileDomain));
                             String accountsUrl = "https://accounts." + host + "/";
-                            String accountsDomain = pp.i(".", host);
-                            targets.add(new tr1(accountsUrl, accountsDomain));
+                            String accountsDomain = OutlinedHelpers.concat(".", host);
+                            targets.add(new Pair(accountsUrl, accountsDomain));
                             String musicUrl = "https://music." + host + "/";
-                            String musicDomain = pp.i(".", host);
-                            targets.add(new tr1(musicUrl, musicDomain));
+                            String musicDomain = OutlinedHelpers.concat(".", host);
+                            targets.add(new Pair(musicUrl, musicDomain));
                             String premiumUrl = "https://premium." + host + "/";
-                            String premiumDomain = pp.i(".", host);
-                            targets.add(new tr1(premiumUrl, premiumDomain));
+                            String premiumDomain = OutlinedHelpers.concat(".", host);
+                            targets.add(new Pair(premiumUrl, premiumDomain));
                             String watchUrl = "https://watch." + host + "/";
-                            String watchDomain = pp.i(".", host);
-                            targets.add(new tr1(watchUrl, watchDomain));
+                            String watchDomain = OutlinedHelpers.concat(".", host);
+                            targets.add(new Pair(watchUrl, watchDomain));
                             String devPremiumUrl = "https://dev-premium." + host + "/";
-                            String devPremiumDomain = pp.i(".", host);
-                            targets.add(new tr1(devPremiumUrl, devPremiumDomain));
+                            String devPremiumDomain = OutlinedHelpers.concat(".", host);
+                            targets.add(new Pair(devPremiumUrl, devPremiumDomain));
                         }
-                        targets.f();
-                        targets.n = true;
-                        // An empty builder is swapped for gc1.s before iterating.
-                        gc1 builtTargets = targets.e <= 0 ? gc1.s : targets;
+                        targets.checkIsMutable();
+                        targets.isReadOnly = true;
+                        // An empty builder is swapped for ListBuilder.Empty before iterating.
+                        ListBuilder builtTargets = targets.length <= 0 ? ListBuilder.Empty : targets;
                         HashSet seenUrls = new HashSet<>();
                         ArrayList distinct = new ArrayList<>();
                         ListIterator iterator = builtTargets.listIterator(0);
                         while (true) {
-                            ec1 targetIterator = (ec1) iterator;
+                            ListBuilderItr targetIterator = (ListBuilderItr) iterator;
                             if (!targetIterator.hasNext()) {
                                 break;
                             }
                             Object target = targetIterator.next();
                             // Duplicate hosts in the input yield the same URLs. Only the first
                             // target per URL is kept, so each URL is read once.
-                            if (seenUrls.add((String) ((tr1) target).b)) {
+                            if (seenUrls.add((String) ((Pair) target).first)) {
                                 distinct.add(target);
                             }
                         }
@@ -293,21 +293,21 @@ public final class DispatchingAdapter implements CameraXAsyncFunction, Component
                         while (distinctIndex < distinctCount) {
                             Object entry = distinct.get(distinctIndex);
                             distinctIndex++;
-                            tr1 target = (tr1) entry;
-                            String url = (String) target.b;
-                            String domain = (String) target.e;
+                            Pair target = (Pair) entry;
+                            String url = (String) target.first;
+                            String domain = (String) target.second;
                             String cookie = cookieManager.getCookie(url);
-                            if (cookie == null || yi2.e(cookie)) {
+                            if (cookie == null || StringsKt.isBlank(cookie)) {
                                 continue;
                             }
                             // Only names are taken from getCookie. Anything from the first "=" on
                             // is cut off, and blank names are skipped.
-                            for (String part : (List<String>) yi2.j(cookie, new String[]{";"})) {
-                                int equalsIndex = yi2.d(part, "=", 0, 6);
+                            for (String part : (List<String>) StringsKt.split(cookie, new String[]{";"})) {
+                                int equalsIndex = StringsKt.indexOf(part, "=", 0, 6);
                                 if (equalsIndex != -1) {
                                     part = part.substring(0, equalsIndex);
                                 }
-                                String cookieName = yi2.n(part).toString();
+                                String cookieName = StringsKt.trim(part).toString();
                                 if (cookieName.length() == 0) {
                                     continue;
                                 }
@@ -317,7 +317,7 @@ public final class DispatchingAdapter implements CameraXAsyncFunction, Component
                                 // other in place.
                                 cookieManager.setCookie(url, cookieName.concat("=; Path=/; Max-Age=0"));
                                 cookieManager.setCookie(url,
-                                        p32.l(new StringBuilder().append(cookieName), "=; Path=/; Domain=", domain, "; Max-Age=0"));
+                                        OutlinedAppends.appendAndBuild(new StringBuilder().append(cookieName), "=; Path=/; Domain=", domain, "; Max-Age=0"));
                             }
                         }
                         // Flush once after all writes. The reply is TRUE even when nothing matched
@@ -365,11 +365,11 @@ public final class DispatchingAdapter implements CameraXAsyncFunction, Component
                             }
                             outcome = installed;
                         } catch (Throwable failure) {
-                            // Any Throwable becomes an l22, and the reply for it is false.
-                            outcome = new l22(failure);
+                            // Any Throwable becomes a ResultFailure, and the reply for it is false.
+                            outcome = new ResultFailure(failure);
                         }
                         Boolean fallback = Boolean.FALSE;
-                        granted = (Boolean) (outcome instanceof l22 ? fallback : outcome);
+                        granted = (Boolean) (outcome instanceof ResultFailure ? fallback : outcome);
                     }
                     result.success(granted);
                     return;
@@ -397,7 +397,7 @@ public final class DispatchingAdapter implements CameraXAsyncFunction, Component
                                     settings.setForceDark(2);
                                 } else {
                                     if (!forceDarkFeature.isSupportedByWebView()) {
-                                        fp0.j("This method is not supported by the current version of the framework and the current WebView APK");
+                                        OutlinedThrows.throwUnsupportedOperation("This method is not supported by the current version of the framework and the current WebView APK");
                                         return;
                                     }
                                     WebSettingsAdapter.getAdapter(settings).setForceDark(2);
@@ -409,7 +409,7 @@ public final class DispatchingAdapter implements CameraXAsyncFunction, Component
                             if (WebViewFeature.isFeatureSupported("ALGORITHMIC_DARKENING")) {
                                 WebSettings settings = target.getSettings();
                                 if (!WebViewFeatureInternal.ALGORITHMIC_DARKENING.isSupportedByWebView()) {
-                                    fp0.j("This method is not supported by the current version of the framework and the current WebView APK");
+                                    OutlinedThrows.throwUnsupportedOperation("This method is not supported by the current version of the framework and the current WebView APK");
                                     return;
                                 }
                                 WebSettingsAdapter.getAdapter(settings).allowAlgorithmicDarkening();
@@ -430,24 +430,24 @@ public final class DispatchingAdapter implements CameraXAsyncFunction, Component
                         break;
                     }
                     String url = call.argument("url");
-                    if (url != null && !yi2.e(url)) {
+                    if (url != null && !StringsKt.isBlank(url)) {
                         String cookie = CookieManager.getInstance().getCookie(url);
-                        if (cookie != null && !yi2.e(cookie)) {
+                        if (cookie != null && !StringsKt.isBlank(cookie)) {
                             // Pairs are split on "; ". Entries with no "=" or an empty name are
                             // skipped, and the value is everything after the first "=". The domain
                             // field reports the requested URL.
-                            Iterable parts = yi2.j(cookie, new String[]{"; "});
+                            Iterable parts = StringsKt.split(cookie, new String[]{"; "});
                             ArrayList cookies = new ArrayList<>();
                             items = cookies;
                             for (String part : (Iterable<String>) parts) {
-                                int separator = yi2.c(part, '=', 0, 6);
+                                int separator = StringsKt.indexOf(part, '=', 0, 6);
                                 Map entry;
                                 if (separator > 0) {
                                     String name = part.substring(0, separator);
                                     separator++;
                                     String value = part.substring(separator);
                                     if (name.length() != 0) {
-                                        entry = nf1.d(new tr1("name", name), new tr1("value", value), new tr1("domain", url));
+                                        entry = MapsKt.mapOf(new Pair("name", name), new Pair("value", value), new Pair("domain", url));
                                     } else {
                                         entry = null;
                                     }
@@ -459,7 +459,7 @@ public final class DispatchingAdapter implements CameraXAsyncFunction, Component
                                 }
                             }
                         }
-                        // When there is no url or no cookie, the reply is gj0.b unchanged.
+                        // When there is no url or no cookie, the reply is EmptyList.INSTANCE unchanged.
                         result.success(items);
                         return;
                     }

@@ -66,13 +66,13 @@ public class ElapsedTimeTracker implements Closeable {
     @Override
     public void close() {
         long start = startTime;
-        // 0 means start() was never called or a reset in addSample cleared it. fp0.g is then
+        // 0 means start() was never called or a reset in addSample cleared it. OutlinedThrows.throwIllegalState is then
         // called instead of recording.
         if (start != 0) {
             recordElapsed(start);
             return;
         }
-        fp0.g("Did you forget to call start()?");
+        OutlinedThrows.throwIllegalState("Did you forget to call start()?");
     }
 
     public void recordElapsed(long start) {

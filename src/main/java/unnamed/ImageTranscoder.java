@@ -49,7 +49,7 @@ public final class ImageTranscoder implements MethodCallHandler {
     }
 
     /**
-     * Accepts only byte or file inputs; any other ImageInput throws w6. With inJustDecodeBounds
+     * Accepts only byte or file inputs; any other ImageInput throws NoWhenBranchMatchedException. With inJustDecodeBounds
      * set, BitmapFactory returns null and fills only the size fields.
      */
     public static final Bitmap decodeBitmap(ImageInput input, BitmapFactory.Options options) {
@@ -59,7 +59,7 @@ public final class ImageTranscoder implements MethodCallHandler {
             decoded = BitmapFactory.decodeByteArray(bytes, 0, bytes.length, options);
         } else {
             if (!(input instanceof FileImageInput)) {
-                throw new w6();
+                throw new NoWhenBranchMatchedException();
             }
             decoded = BitmapFactory.decodeFile(((FileImageInput) input).file.getPath(), options);
         }
@@ -149,7 +149,7 @@ public final class ImageTranscoder implements MethodCallHandler {
                 source = ImageDecoder.createSource(ByteBuffer.wrap(((ByteImageInput) imageData).bytes));
             } else {
                 if (!(imageData instanceof FileImageInput)) {
-                    throw new w6();
+                    throw new NoWhenBranchMatchedException();
                 }
 
                 source = ImageDecoder.createSource(((FileImageInput) imageData).file);

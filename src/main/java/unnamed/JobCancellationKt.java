@@ -2,18 +2,18 @@ package unnamed;
 
 public abstract class JobCancellationKt {
    /**
-    * Returns quietly when the context holds no job under f01.T0. Otherwise it throws job.h()
-    * whenever a() is false.
+    * Returns quietly when the context holds no job under JobKey.INSTANCE. Otherwise it throws
+    * job.getCancellationException() whenever isActive() is false.
     */
-   public static final void throwIfCancelled(t10 context) {
-      e81 job = (e81) context.p(f01.T0);
-      if (job != null && !job.a()) {
-         throw job.h();
+   public static final void throwIfCancelled(CoroutineContext context) {
+      Job job = (Job) context.get(JobKey.INSTANCE);
+      if (job != null && !job.isActive()) {
+         throw job.getCancellationException();
       }
 
    }
 
-   public static final sf0 attachCompletionHandler(e81 job, boolean onCancelling, j81 handler) {
-      return job instanceof n81 ? ((n81)job).G(onCancelling, handler) : job.g(handler.j(), onCancelling, new i81(1, handler, j81.class, "invoke", "invoke(Ljava/lang/Throwable;)V", 0, 0, 0));
+   public static final DisposableHandle attachCompletionHandler(Job job, boolean invokeImmediately, JobNode handler) {
+      return job instanceof JobSupport ? ((JobSupport)job).invokeOnCompletionInternal(invokeImmediately, handler) : job.invokeOnCompletion(handler.getOnCancelling(), invokeImmediately, new CompletionHandler(1, handler, JobNode.class, "invoke", "invoke(Ljava/lang/Throwable;)V", 0, 0, 0));
    }
 }

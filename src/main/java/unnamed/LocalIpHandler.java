@@ -84,12 +84,12 @@ public final class LocalIpHandler implements MethodCallHandler, StreamHandler {
                   if (!addr.isLoopbackAddress() && addr.getHostAddress() != null) {
                      String ip = addr.getHostAddress();
                      // skip IPv6 addresses
-                     if (ip == null || yi2.c(ip, ':', 0, 2) >= 0) {
+                     if (ip == null || StringsKt.indexOf(ip, ':', 0, 2) >= 0) {
                         continue;
                      }
 
                      String key = lowerName + '|' + ip;
-                     out.put(key, nf1.d(new tr1("name", ni.getName()), new tr1("ip", ip)));
+                     out.put(key, MapsKt.mapOf(new Pair("name", ni.getName()), new Pair("ip", ip)));
                   }
                }
             }
@@ -108,7 +108,7 @@ public final class LocalIpHandler implements MethodCallHandler, StreamHandler {
                   Object[] octets = new Object[]{ip & 255, ip >> 8 & 255, ip >> 16 & 255, ip >> 24 & 255};
                   String address = String.format(Locale.US, "%d.%d.%d.%d", Arrays.copyOf(octets, octets.length));
                   if (address.length() > 0) {
-                     out.put("wlan-dhcp|" + address, nf1.d(new tr1("name", "wlan0"), new tr1("ip", address)));
+                     out.put("wlan-dhcp|" + address, MapsKt.mapOf(new Pair("name", "wlan0"), new Pair("ip", address)));
                   }
                }
             }

@@ -16,9 +16,9 @@ public final class MediaDispatcher {
     }
 
     public void dispatch(String action, long positionMs, Boolean fromSession) {
-        handler.post(() -> channel.invokeMethod("mediaAction", nf1.d(
-                new tr1("action", action),
-                new tr1("positionMs", positionMs),
-                new tr1("fromSession", fromSession))));
+        handler.post(() -> channel.invokeMethod("mediaAction", MapsKt.mapOf(
+                new Pair("action", action),
+                new Pair("positionMs", positionMs),
+                new Pair("fromSession", fromSession))));
     }
 }

@@ -26,7 +26,7 @@ public final class MessageFactoryComposite implements MessageInfoFactory {
                 return factory.messageInfoFor(type);
             }
         }
-        fp0.j("No factory is available for message type: " + type.getName());
+        OutlinedThrows.throwUnsupportedOperation("No factory is available for message type: " + type.getName());
         return null;
     }
 }

@@ -102,9 +102,9 @@ public final class NativeVolumeController implements MethodCallHandler, StreamHa
       String method = call.method;
       if (method.equals("configureNativeVolume")) {
          Map args = call.arguments instanceof Map ? (Map)call.arguments : null;
-         // A null or non-map argument is swapped for hj0.b, so the lookups below still run.
+         // A null or non-map argument is swapped for EmptyMap.INSTANCE, so the lookups below still run.
          if (args == null) {
-            args = hj0.b;
+            args = EmptyMap.INSTANCE;
          }
 
          Object volumeValue = args.get("volume");
@@ -190,7 +190,7 @@ public final class NativeVolumeController implements MethodCallHandler, StreamHa
          int maxTop = availableHeight - overlayHeight - bottom;
          // The upper bound is raised to the top inset when the overlay cannot fit above the bottom
          // inset, so it never drops below the lower bound.
-         int topMargin = eb4.b(desiredTop, top, maxTop < top ? top : maxTop);
+         int topMargin = RangesKt.coerceIn(desiredTop, top, maxTop < top ? top : maxTop);
          ViewGroup.LayoutParams currentParams = overlay.getLayoutParams();
          FrameLayout.LayoutParams params;
          if (currentParams instanceof FrameLayout.LayoutParams) {
@@ -241,7 +241,7 @@ public final class NativeVolumeController implements MethodCallHandler, StreamHa
       valueView.setText(label);
       int fullHeight = dpToPx(240);
       int thumbSize = dpToPx(28);
-      double p = eb4.a(this.volume / 100.0D, 1.0D);
+      double p = RangesKt.coerceInZeroTo(this.volume / 100.0D, 1.0D);
       int filledHeight = (int)(fullHeight * p);
       // BOTTOM | CENTER_HORIZONTAL, so the bar fills upward from the bottom of the 240 dp track.
       FrameLayout.LayoutParams barParams = new FrameLayout.LayoutParams(dpToPx(8), filledHeight, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
@@ -279,7 +279,7 @@ public final class NativeVolumeController implements MethodCallHandler, StreamHa
             this.maxVolumeReached = true;
          }
 
-         this.volume = eb4.a(current + (up ? delta : -delta), this.maxVolume);
+         this.volume = RangesKt.coerceInZeroTo(current + (up ? delta : -delta), this.maxVolume);
          this.updateOverlayLayout();
          // With confirmHost the overlay is refreshed only if it is already showing.
          // suppressOverlay prevents showing it at all.
@@ -292,13 +292,13 @@ public final class NativeVolumeController implements MethodCallHandler, StreamHa
 
       EventSink sink = this.eventSink;
       if (sink != null) {
-         tr1[] entries = new tr1[5];
-         entries[0] = new tr1("direction", direction);
-         entries[1] = new tr1("targetVolume", this.volume);
-         entries[2] = new tr1("stepApplied", stepCount > 0);
-         entries[3] = new tr1("stepCount", stepCount);
-         entries[4] = new tr1("maxVolumeReached", this.maxVolumeReached);
-         sink.success(nf1.d(entries));
+         Pair[] entries = new Pair[5];
+         entries[0] = new Pair("direction", direction);
+         entries[1] = new Pair("targetVolume", this.volume);
+         entries[2] = new Pair("stepApplied", stepCount > 0);
+         entries[3] = new Pair("stepCount", stepCount);
+         entries[4] = new Pair("maxVolumeReached", this.maxVolumeReached);
+         sink.success(MapsKt.mapOf(entries));
       }
 
       // Cleared after each accepted step, so the flag is reported at most once.
@@ -417,13 +417,13 @@ public final class NativeVolumeController implements MethodCallHandler, StreamHa
             direction = "down";
          }
 
-         tr1[] entries = new tr1[5];
-         entries[0] = new tr1("direction", direction);
-         entries[1] = new tr1("targetVolume", current);
-         entries[2] = new tr1("stepApplied", Boolean.TRUE);
-         entries[3] = new tr1("source", "drag");
-         entries[4] = new tr1("maxVolumeReached", emittedMaxReached);
-         sink.success(nf1.d(entries));
+         Pair[] entries = new Pair[5];
+         entries[0] = new Pair("direction", direction);
+         entries[1] = new Pair("targetVolume", current);
+         entries[2] = new Pair("stepApplied", Boolean.TRUE);
+         entries[3] = new Pair("source", "drag");
+         entries[4] = new Pair("maxVolumeReached", emittedMaxReached);
+         sink.success(MapsKt.mapOf(entries));
       }
 
       this.lastDragVolume = this.volume;

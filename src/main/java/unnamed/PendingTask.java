@@ -23,11 +23,11 @@ public final class PendingTask implements Runnable {
         ConnectivityManager cm = owner.getConnectivityManager();
         Network network = cm != null ? cm.getActiveNetwork() : null;
         NetworkCapabilities caps = network != null ? cm.getNetworkCapabilities(network) : null;
-        Map event = nf1.d(
-                new tr1("available", caps != null),
-                new tr1("wifi", caps != null && caps.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)),
-                new tr1("cellular", caps != null && caps.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)),
-                new tr1("ethernet", caps != null && caps.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)));
+        Map event = MapsKt.mapOf(
+                new Pair("available", caps != null),
+                new Pair("wifi", caps != null && caps.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)),
+                new Pair("cellular", caps != null && caps.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)),
+                new Pair("ethernet", caps != null && caps.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)));
         sink.success(event);
     }
 }

@@ -1,18 +1,18 @@
 package unnamed;
 
 public final class ReflectiveWrapper
-extends zx1
-implements ov0 {
+extends PropertyReference0
+implements KProperty0 {
     @Override
-    public final Object b() {
-        // Returns the simple class name of e.
-        return this.e.getClass().getSimpleName();
+    public final Object get() {
+        // Returns the simple class name of receiver.
+        return this.receiver.getClass().getSimpleName();
     }
 
     @Override
-    public final e91 d() {
-        // Throws NullPointerException if o02.a is null.
-        o02.a.getClass();
+    public final KCallable computeReflected() {
+        // Throws NullPointerException if Reflection.factory is null.
+        Reflection.factory.getClass();
         return this;
     }
 

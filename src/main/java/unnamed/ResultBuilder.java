@@ -32,13 +32,13 @@ public final class ResultBuilder implements Function {
             builder.app = appBuilder.build();
             return builder.build();
         }
-        // Reached only when binaries is null: fp0.g throws IllegalStateException "Missing
+        // Reached only when binaries is null: OutlinedThrows.throwIllegalState throws IllegalStateException "Missing
         // required properties: binaries", so the return below is never reached.
         StringBuilder sb = new StringBuilder();
         if (binaries == null) {
             sb.append(" binaries");
         }
-        fp0.g(pp.l("Missing required properties:", sb));
+        OutlinedThrows.throwIllegalState(OutlinedHelpers.concat("Missing required properties:", sb));
         return null;
     }
 }

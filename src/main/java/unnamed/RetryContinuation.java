@@ -1,24 +1,24 @@
 package unnamed;
 
 public final class RetryContinuation
-extends k10 {
+extends ContinuationImpl {
     public int stateBits;
     public boolean spilledFlag;
     public Object result;
-    public io1 caller;
-    public final ve2 owner;
+    public RetryCaller caller;
+    public final RetryOwner owner;
 
-    public RetryContinuation(ve2 owner, k10 completion) {
+    public RetryContinuation(RetryOwner owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object k(Object object) {
+    public final Object invokeSuspend(Object object) {
         this.result = object;
-        // Sets the sign bit of stateBits to mark this as a resumption, then re-enters owner.e with
-        // this continuation.
+        // Sets the sign bit of stateBits to mark this as a resumption, then re-enters
+        // owner.runStateMachine with this continuation.
         this.stateBits |= Integer.MIN_VALUE;
-        return this.owner.e(null, this);
+        return this.owner.runStateMachine(null, this);
     }
 }

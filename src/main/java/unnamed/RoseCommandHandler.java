@@ -80,7 +80,7 @@ implements MethodCallHandler {
                         String base = controlBase == null ? "" : controlBase;
                         String roseToken = call.argument("roseToken");
                         serviceHelper.initSsl(applicationContext.getApplicationContext());
-                        RoseMediaService.controlBase = yi2.o(yi2.n(base).toString(), '/');
+                        RoseMediaService.controlBase = StringsKt.trimEnd(StringsKt.trim(base).toString(), '/');
                         RoseMediaService.roseToken = roseToken;
                         result.success(null);
                         return;

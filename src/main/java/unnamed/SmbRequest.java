@@ -45,7 +45,7 @@ public final class SmbRequest {
                         continue;
                     }
                     boolean isDirectory = (info.getFileAttributes() & FileAttributes.FILE_ATTRIBUTE_DIRECTORY.getValue()) != 0;
-                    entries.add(nf1.d(new tr1("name", name), new tr1("isDirectory", isDirectory), new tr1("size", info.getEndOfFile())));
+                    entries.add(MapsKt.mapOf(new Pair("name", name), new Pair("isDirectory", isDirectory), new Pair("size", info.getEndOfFile())));
                 }
             }
         }

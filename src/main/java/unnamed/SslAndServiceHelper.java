@@ -70,7 +70,7 @@ public class SslAndServiceHelper
     }
 
     public void stopRoseService(Context context) {
-        RoseMediaService.controlBase = yi2.o(yi2.n("").toString(), '/');
+        RoseMediaService.controlBase = StringsKt.trimEnd(StringsKt.trim("").toString(), '/');
         SslAndServiceHelper companion = RoseMediaService.serviceHelper;
         synchronized (this) {
             // A foreground start asked for but not yet running gets the stop command, so it still
@@ -222,7 +222,7 @@ public class SslAndServiceHelper
     public static X509Certificate loadRootCertificate(Context context) {
         // Paths are tried in order. Any failure to open or parse moves on to the next one, and
         // null is returned if none succeeds.
-        for (String path : (List<String>) rx.b(new String[]{"flutter_assets/assets/certs/rootCA.crt", "certs/rootCA.crt"})) {
+        for (String path : (List<String>) CollectionsKt.listOf(new String[]{"flutter_assets/assets/certs/rootCA.crt", "certs/rootCA.crt"})) {
             try {
                 InputStream inputStream = context.getAssets().open(path);
                 X509Certificate certificate;
@@ -230,10 +230,10 @@ public class SslAndServiceHelper
                     Certificate generated = CertificateFactory.getInstance("X.509").generateCertificate(inputStream);
                     certificate = (X509Certificate) generated;
                 } catch (Throwable t) {
-                    hv3.a(inputStream, t);
+                    CloseableKt.closeFinally(inputStream, t);
                     throw t;
                 }
-                hv3.a(inputStream, null);
+                CloseableKt.closeFinally(inputStream, null);
                 return certificate;
             } catch (Exception e) {
                 // try the next candidate path

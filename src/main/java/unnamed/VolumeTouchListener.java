@@ -22,7 +22,7 @@ public final class VolumeTouchListener implements View.OnTouchListener {
             if (requested >= c.maxVolume && c.volume >= c.maxVolume) {
                 c.maxVolumeReached = true;
             }
-            c.volume = eb4.a(requested, c.maxVolume);
+            c.volume = RangesKt.coerceInZeroTo(requested, c.maxVolume);
         }
         c.lastInteractionTime = SystemClock.uptimeMillis();
         // Held touches keep the overlay up; the release lets the auto-hide run again.

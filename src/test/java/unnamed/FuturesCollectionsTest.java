@@ -88,7 +88,7 @@ public class FuturesCollectionsTest {
         assertFalse(range.hasNext());
         assertThrows(NoSuchElementException.class, range::next);
         List stepped = new ArrayList();
-        new u61(0, 5, 2).forEach(stepped::add);
+        new IntRange(0, 5, 2).forEach(stepped::add);
         assertEquals(Arrays.asList(0, 2, 4), stepped);
 
         List letters = new ArrayList(Arrays.asList("a", "b", "c", "d", "e", "f"));
@@ -102,33 +102,33 @@ public class FuturesCollectionsTest {
     public void coroutinesAndReferences() {
         CancellationException cancelled = new CancellationException("stop");
         List<Boolean> seen = new ArrayList<>();
-        e81 job = new e81() {
-            public boolean a() { return false; }
-            public CancellationException h() { return cancelled; }
-            public sf0 g(boolean onCancelling, boolean now, i81 handler) {
+        Job job = new Job() {
+            public boolean isActive() { return false; }
+            public CancellationException getCancellationException() { return cancelled; }
+            public DisposableHandle invokeOnCompletion(boolean onCancelling, boolean now, CompletionHandler handler) {
                 seen.add(onCancelling && now);
                 handler.invoke(cancelled);
                 return null;
             }
         };
         JobCancellationKt.throwIfCancelled(key -> null);
-        assertSame(cancelled, assertThrows(CancellationException.class, () -> JobCancellationKt.throwIfCancelled(key -> key == f01.T0 ? job : null)));
-        JobCancellationKt.attachCompletionHandler(job, true, new j81() {
-            public boolean j() { return true; }
+        assertSame(cancelled, assertThrows(CancellationException.class, () -> JobCancellationKt.throwIfCancelled(key -> key == JobKey.INSTANCE ? job : null)));
+        JobCancellationKt.attachCompletionHandler(job, true, new JobNode() {
+            public boolean getOnCancelling() { return true; }
             public void invoke(Throwable cause) { seen.add(cause == cancelled); }
         });
         assertEquals(List.of(true, true), seen);
 
-        List<k10> resumed = new ArrayList<>();
+        List<ContinuationImpl> resumed = new ArrayList<>();
         RetryContinuation continuation = new RetryContinuation((arg, k) -> resumed.add(k), null);
-        continuation.k("r");
+        continuation.invokeSuspend("r");
         assertSame(continuation, resumed.get(0));
         assertEquals("r", continuation.result);
         assertTrue(continuation.stateBits < 0);
 
         ReflectiveWrapper property = new ReflectiveWrapper("x", String.class, "p", "p()", 0);
-        assertEquals("String", property.b());
-        assertSame(property, property.d());
+        assertEquals("String", property.get());
+        assertSame(property, property.computeReflected());
 
         AggregateFutureState channel = new AggregateFutureState();
         FieldUpdaterAccessor accessor = new FieldUpdaterAccessor(AtomicReferenceFieldUpdater.newUpdater(AggregateFutureState.class, Set.class, "seenExceptions"),

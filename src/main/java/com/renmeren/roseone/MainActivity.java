@@ -32,7 +32,7 @@ import unnamed.MethodResult;
 import unnamed.ActivityRegistry;
 import unnamed.IntProgressionBase;
 import unnamed.IntRangeIterator;
-import unnamed.u61;
+import unnamed.IntRange;
 import unnamed.LocalIpHandler;
 import unnamed.MediaDispatcher;
 import unnamed.RoseCommandHandler;
@@ -309,7 +309,7 @@ public final class MainActivity extends BaseRoseActivity {
         if (resources == null) resources = new ArrayList();
         
         int n = permissions.length;
-        IntProgressionBase indices = new u61(0, n - 1, 1);
+        IntProgressionBase indices = new IntRange(0, n - 1, 1);
         boolean empty = indices instanceof Collection && ((Collection)indices).isEmpty();
         if (!empty) {
             IntRangeIterator iterator = (IntRangeIterator) indices.iterator();

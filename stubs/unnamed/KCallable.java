@@ -1,0 +1,5 @@
+// Stand-in for Kotlin's KCallable.
+package unnamed;
+
+public interface KCallable {
+}

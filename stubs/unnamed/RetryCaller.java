@@ -1,0 +1,5 @@
+// Stand-in for the caller type a RetryContinuation keeps across suspension.
+package unnamed;
+
+public interface RetryCaller {
+}

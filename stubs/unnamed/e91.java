@@ -1,5 +1,0 @@
-// Stand-in for Kotlin's KCallable.
-package unnamed;
-
-public interface e91 {
-}

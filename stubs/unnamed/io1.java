@@ -1,5 +1,0 @@
-// Stand-in for the caller type a RetryContinuation keeps across suspension.
-package unnamed;
-
-public interface io1 {
-}
