@@ -182,7 +182,7 @@ public class CryptoWrapper implements AeadBlockCipher, BlockCipherEngine, Buffer
     {
         mode = 5;
         AudioAttributes.Builder builder = new AudioAttributes.Builder().setContentType(attrs.contentType).setFlags(attrs.flags).setUsage(attrs.usage);
-        int apiLevel = js2.a;
+        int apiLevel = Util.SDK_INT;
         // Each version-specific call runs only on devices at or above that API level.
         if (apiLevel >= 29) {
             AudioAttributesApi29.configure(builder, 1);
@@ -872,7 +872,7 @@ public class CryptoWrapper implements AeadBlockCipher, BlockCipherEngine, Buffer
 
     }
 
-    public int getImageSupportFlags(wu0 format) {
+    public int getImageSupportFlags(Format format) {
         String sampleMimeType = format.sampleMimeType;
         // A missing MIME type and a non-image type both get all-zero flags.
         if (sampleMimeType == null) {
@@ -887,7 +887,7 @@ public class CryptoWrapper implements AeadBlockCipher, BlockCipherEngine, Buffer
             return CapabilityFlags.create(0, 0, 0, 0);
         else {
             String sampleMimeType2 = format.sampleMimeType;
-            int apiLevel = js2.a;
+            int apiLevel = Util.SDK_INT;
 
             // The switch values are local labels for the next switch only.
             int apiFormatSupport = -1;

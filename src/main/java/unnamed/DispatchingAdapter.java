@@ -45,7 +45,7 @@ import java.util.zip.ZipFile;
 
 import org.chromium.support_lib_boundary.ScriptHandlerBoundaryInterface;
 
-public final class DispatchingAdapter implements CameraXAsyncFunction, ComponentFactory, rc1, qc1, zc0, CriticalSection, InputStreamOpener, MethodCallHandler, s41, DeferredHandler, SQLiteEventStoreFunction, Resolver, OnCompleteListener {
+public final class DispatchingAdapter implements CameraXAsyncFunction, ComponentFactory, IterationFinishedEvent, ListenerSetEvent, TrackInfoFactory, CriticalSection, InputStreamOpener, MethodCallHandler, s41, DeferredHandler, SQLiteEventStoreFunction, Resolver, OnCompleteListener {
     public final int kind;
     public final Object owner;
     public final Object payload;
@@ -473,33 +473,33 @@ public final class DispatchingAdapter implements CameraXAsyncFunction, Component
     }
 
     @Override
-    public void a(Object o) {
-        v5 eventTime = (v5) this.owner;
-        zi1 loadData = (zi1) this.payload;
-        fj1 listener = (fj1) o;
-        xj1 mediaPeriodId = eventTime.d;
+    public void invoke(Object o) {
+        EventTime eventTime = (EventTime) this.owner;
+        MediaLoadData loadData = (MediaLoadData) this.payload;
+        MediaMetricsListener listener = (MediaMetricsListener) o;
+        MediaPeriodId mediaPeriodId = eventTime.mediaPeriodId;
         if (mediaPeriodId != null) {
-            wu0 format = loadData.c;
-            int selectionReason = loadData.d;
-            gc0 sessionManager = listener.b;
-            on2 timeline = eventTime.b;
-            String sessionId = sessionManager.c(timeline, mediaPeriodId);
-            d0 pending = new d0(format, selectionReason, sessionId);
-            int trackType = loadData.b;
+            Format format = loadData.trackFormat;
+            int selectionReason = loadData.trackSelectionReason;
+            DefaultPlaybackSessionManager sessionManager = listener.sessionManager;
+            Timeline timeline = eventTime.timeline;
+            String sessionId = sessionManager.getSessionForMediaPeriodId(timeline, mediaPeriodId);
+            PendingFormatUpdate pending = new PendingFormatUpdate(format, selectionReason, sessionId);
+            int trackType = loadData.trackType;
             if (trackType != 0) {
                 if (trackType == 1) {
-                    listener.p = pending;
+                    listener.pendingAudioFormat = pending;
                     return;
                 }
                 if (trackType != 2) {
                     if (trackType != 3) {
                         return;
                     }
-                    listener.q = pending;
+                    listener.pendingTextFormat = pending;
                     return;
                 }
             }
-            listener.o = pending;
+            listener.pendingVideoFormat = pending;
             return;
         }
     }
@@ -579,113 +579,114 @@ public final class DispatchingAdapter implements CameraXAsyncFunction, Component
     }
 
     @Override
-    public void c(Object o, pq0 events) {
-        fa0 collector = (fa0) this.owner;
-        ol0 player = (ol0) this.payload;
-        fj1 listener = (fj1) o;
+    public void invoke(Object o, FlagSet events) {
+        DefaultAnalyticsCollector collector = (DefaultAnalyticsCollector) this.owner;
+        ExoPlayerImpl player = (ExoPlayerImpl) this.payload;
+        MediaMetricsListener listener = (MediaMetricsListener) o;
         // Snapshot the event time of each event in this batch. Every later lookup then uses the
         // same eventTime for a given event.
-        SparseArray eventTimes = collector.X;
-        SparseArray eventTimesForEvents = new SparseArray<>(events.a.size());
-        for (int i = 0; i < events.a.size(); i++) {
-            int event = events.a(i);
-            v5 eventTime = (v5) eventTimes.get(event);
+        SparseArray eventTimes = collector.eventTimes;
+        SparseArray eventTimesForEvents = new SparseArray<>(events.flags.size());
+        for (int i = 0; i < events.flags.size(); i++) {
+            int event = events.get(i);
+            EventTime eventTime = (EventTime) eventTimes.get(event);
             eventTimesForEvents.append(event, eventTime);
         }
-        if (events.a.size() != 0) {
+        if (events.flags.size() != 0) {
             int index = 0;
             while (true) {
-                int size = events.a.size();
+                int size = events.flags.size();
                 int discontinuityFlag = 1;
                 if (index >= size) {
                     break;
                 }
-                int event = events.a(index);
-                v5 eventTime = (v5) eventTimesForEvents.get(event);
-                gc0 sessionManager = listener.b;
+                int event = events.get(index);
+                EventTime eventTime = (EventTime) eventTimesForEvents.get(event);
+                DefaultPlaybackSessionManager sessionManager = listener.sessionManager;
                 // Event 0 moves the session manager to the new timeline. A session survives only
-                // if it is still valid there and session.a(eventTime) does not report it as
-                // finished.
+                // if it is still valid there and session.isFinishedAtEventTime(eventTime) does not
+                // report it as finished.
                 if (event == 0) {
                     synchronized (sessionManager) {
-                        on2 oldTimeline = sessionManager.e;
-                        sessionManager.e = eventTime.b;
-                        Iterator iterator = sessionManager.c.values().iterator();
+                        Timeline oldTimeline = sessionManager.currentTimeline;
+                        sessionManager.currentTimeline = eventTime.timeline;
+                        Iterator iterator = sessionManager.sessions.values().iterator();
                         while (iterator.hasNext()) {
-                            fc0 session = (fc0) iterator.next();
-                            if (session.b(oldTimeline, sessionManager.e) && !session.a(eventTime)) {
+                            SessionDescriptor session = (SessionDescriptor) iterator.next();
+                            if (session.tryResolvingToNewTimeline(oldTimeline, sessionManager.currentTimeline) && !session.isFinishedAtEventTime(eventTime)) {
                                 continue;
                             }
                             iterator.remove();
-                            // Only sessions with e set are reported through d.d. The active
-                            // session is ended through a() first, so the active id and the
+                            // Only sessions with isCreated set are reported through
+                            // listener.onSessionFinished. The active session is ended through
+                            // clearCurrentSession first, so the active id and the
                             // callback stay in step.
-                            if (session.e) {
-                                if (session.a.equals(sessionManager.f)) {
-                                    sessionManager.a(session);
+                            if (session.isCreated) {
+                                if (session.sessionId.equals(sessionManager.currentSessionId)) {
+                                    sessionManager.clearCurrentSession(session);
                                 }
-                                sessionManager.d.d(eventTime, session.a);
+                                sessionManager.listener.onSessionFinished(eventTime, session.sessionId);
                             }
                         }
-                        sessionManager.d(eventTime);
+                        sessionManager.updateCurrentSession(eventTime);
                     }
                 } else if (event == 11) {
-                    // Event 11 reuses the same removal rule without the timeline check. listener.k
-                    // is read before the lock is taken.
-                    int reason = listener.k;
+                    // Event 11 reuses the same removal rule without the timeline check.
+                    // listener.discontinuityReason is read before the lock is taken.
+                    int reason = listener.discontinuityReason;
                     synchronized (sessionManager) {
                         if (reason != 0) {
                             discontinuityFlag = 0;
                         }
-                        Iterator iterator = sessionManager.c.values().iterator();
+                        Iterator iterator = sessionManager.sessions.values().iterator();
                         while (iterator.hasNext()) {
-                            fc0 session = (fc0) iterator.next();
-                            if (session.a(eventTime)) {
+                            SessionDescriptor session = (SessionDescriptor) iterator.next();
+                            if (session.isFinishedAtEventTime(eventTime)) {
                                 iterator.remove();
-                                if (session.e) {
-                                    boolean wasActive = session.a.equals(sessionManager.f);
+                                if (session.isCreated) {
+                                    boolean wasActive = session.sessionId.equals(sessionManager.currentSessionId);
                                     if (discontinuityFlag != 0 && wasActive) {
-                                        boolean adFlag = session.f;
+                                        boolean adFlag = session.isActive;
                                     }
                                     if (wasActive) {
-                                        sessionManager.a(session);
+                                        sessionManager.clearCurrentSession(session);
                                     }
-                                    sessionManager.d.d(eventTime, session.a);
+                                    sessionManager.listener.onSessionFinished(eventTime, session.sessionId);
                                 }
                             }
                         }
-                        sessionManager.d(eventTime);
+                        sessionManager.updateCurrentSession(eventTime);
                     }
                 } else {
                     // Every other event only advances the sessions for its event time.
-                    sessionManager.e(eventTime);
+                    sessionManager.updateSessions(eventTime);
                 }
                 index++;
             }
             long elapsedRealtime = SystemClock.elapsedRealtime();
-            // After a timeline change, the listener's c() is called only while a metrics builder
-            // (listener.j) is open.
-            if (events.a.get(0)) {
-                v5 eventTime = (v5) eventTimesForEvents.get(0);
-                if (listener.j != null) {
-                    listener.c(eventTime.b, eventTime.d);
+            // After a timeline change, the listener's maybeUpdateTimelineMetadata is called only
+            // while a metrics builder (listener.metricsBuilder) is open.
+            if (events.flags.get(0)) {
+                EventTime eventTime = (EventTime) eventTimesForEvents.get(0);
+                if (listener.metricsBuilder != null) {
+                    listener.maybeUpdateTimelineMetadata(eventTime.timeline, eventTime.mediaPeriodId);
                 }
             }
             // Event 2 takes the DRM data of the first selected track that has any. Groups and
             // tracks are scanned in order, and the scan stops at the first hit.
-            if (events.a.get(2) && listener.j != null) {
-                player.J();
-                UnmodifiableListIterator groups = ((uo2) player.Z.i.X).a.listIterator(0);
-                eg0 drmInitData;
+            if (events.flags.get(2) && listener.metricsBuilder != null) {
+                player.verifyApplicationThread();
+                UnmodifiableListIterator groups = ((Tracks) player.playbackInfo.trackSelectorResult.tracks).groups.listIterator(0);
+                DrmInitData drmInitData;
                 search: while (true) {
                     if (!groups.hasNext()) {
                         drmInitData = null;
                         break;
                     }
-                    to2 group = (to2) groups.next();
-                    for (int track = 0; track < group.a; track++) {
-                        if (group.e[track]) {
-                            drmInitData = group.b.d[track].q;
+                    TracksGroup group = (TracksGroup) groups.next();
+                    for (int track = 0; track < group.length; track++) {
+                        if (group.trackSelected[track]) {
+                            drmInitData = group.mediaTrackGroup.formats[track].drmInitData;
                             if (drmInitData != null) {
                                 break search;
                             }
@@ -693,20 +694,20 @@ public final class DispatchingAdapter implements CameraXAsyncFunction, Component
                     }
                 }
                 if (drmInitData != null) {
-                    PlaybackMetrics.Builder metricsBuilder = (PlaybackMetrics.Builder) listener.j;
-                    // The first scheme whose UUID matches io.d, io.e or io.c decides the type. If
-                    // none matches, the type is 1.
+                    PlaybackMetrics.Builder metricsBuilder = (PlaybackMetrics.Builder) listener.metricsBuilder;
+                    // The first scheme whose UUID matches C.WIDEVINE_UUID, C.PLAYREADY_UUID or
+                    // C.CLEARKEY_UUID decides the type. If none matches, the type is 1.
                     int schemeIndex = 0;
                     while (true) {
                         int drmType;
-                        if (schemeIndex < drmInitData.s) {
-                            UUID uuid = drmInitData.b[schemeIndex].e;
-                            if (uuid.equals(io.d)) {
+                        if (schemeIndex < drmInitData.schemeDataCount) {
+                            UUID uuid = drmInitData.schemeDatas[schemeIndex].uuid;
+                            if (uuid.equals(C.WIDEVINE_UUID)) {
                                 drmType = 3;
-                            } else if (uuid.equals(io.e)) {
+                            } else if (uuid.equals(C.PLAYREADY_UUID)) {
                                 drmType = 2;
                             } else {
-                                if (!uuid.equals(io.c)) {
+                                if (!uuid.equals(C.CLEARKEY_UUID)) {
                                     schemeIndex++;
                                     continue;
                                 }
@@ -715,18 +716,19 @@ public final class DispatchingAdapter implements CameraXAsyncFunction, Component
                         } else {
                             drmType = 1;
                         }
-                        dj1.m(metricsBuilder, drmType);
+                        MediaMetricsApi31.setDrmType(metricsBuilder, drmType);
                         break;
                     }
                 }
             }
-            // events is a flag set, so z grows by at most one per batch, however often 1011 fired.
-            if (events.a.get(1011)) {
-                listener.z++;
+            // events is a flag set, so audioUnderruns grows by at most one per batch, however often
+            // 1011 fired.
+            if (events.flags.get(1011)) {
+                listener.audioUnderruns++;
             }
-            ju1 error = listener.n;
-            // state stays 5 whenever listener.u is set. fallbackState is 13 on every path through
-            // the error block below.
+            PlaybackException error = listener.pendingPlayerError;
+            // state stays 5 whenever listener.isSeeking is set. fallbackState is 13 on every path
+            // through the error block below.
             int state = 5;
             int fallbackState;
             // An error is classified once into an errorInfo code and sub code, then reported. The
@@ -734,55 +736,57 @@ public final class DispatchingAdapter implements CameraXAsyncFunction, Component
             if (error == null) {
                 fallbackState = 13;
             } else {
-                int errorCode = error.b;
-                Context context = listener.a;
-                int manifestError = listener.v == 4 ? 1 : 0;
-                zy1 errorInfo;
+                int errorCode = error.errorCode;
+                Context context = listener.context;
+                int manifestError = listener.ioErrorType == 4 ? 1 : 0;
+                MediaMetricsErrorInfo errorInfo;
                 // Error code 1001 maps straight to 20 without looking at the cause.
                 if (errorCode != 1001) {
                     int rendererFormatSupport;
                     int isRendererError;
-                    if (error instanceof zk0) {
-                        zk0 playbackException = (zk0) error;
-                        if (playbackException.n == 1) {
+                    if (error instanceof ExoPlaybackException) {
+                        ExoPlaybackException playbackException = (ExoPlaybackException) error;
+                        if (playbackException.type == 1) {
                             isRendererError = 1;
                         } else {
                             isRendererError = 0;
                         }
-                        rendererFormatSupport = playbackException.Z;
+                        rendererFormatSupport = playbackException.rendererFormatSupport;
                     } else {
                         rendererFormatSupport = 0;
                         isRendererError = 0;
                     }
                     Throwable cause = error.getCause();
                     if (cause instanceof IOException) {
-                        // y11 must be tested before the other IOException subtypes. Its n field
-                        // becomes the sub code.
-                        if (cause instanceof y11) {
-                            int responseCode = ((y11) cause).n;
-                            errorInfo = new zy1(5, responseCode, 1);
+                        // InvalidResponseCodeException must be tested before the other IOException
+                        // subtypes. Its responseCode becomes the sub code.
+                        if (cause instanceof InvalidResponseCodeException) {
+                            int responseCode = ((InvalidResponseCodeException) cause).responseCode;
+                            errorInfo = new MediaMetricsErrorInfo(5, responseCode, 1);
                             fallbackState = 13;
-                        } else if (!(cause instanceof x11) && !(cause instanceof bs1)) {
-                            boolean isDataSourceException = cause instanceof w11;
-                            // Only w11 and gq2 go on to the connectivity check. Any other
-                            // IOException is split by error code 1002, fg0 and wn0, and ends at 9.
-                            if (!isDataSourceException && !(cause instanceof gq2)) {
+                        } else if (!(cause instanceof InvalidContentTypeException) && !(cause instanceof ParserException)) {
+                            boolean isDataSourceException = cause instanceof HttpDataSourceException;
+                            // Only HttpDataSourceException and UdpDataSourceException go on to the
+                            // connectivity check. Any other IOException is split by error code 1002,
+                            // DrmSessionException and FileDataSourceException, and ends at 9.
+                            if (!isDataSourceException && !(cause instanceof UdpDataSourceException)) {
                                 if (errorCode == 1002) {
-                                    errorInfo = new zy1(21, 0, 1);
+                                    errorInfo = new MediaMetricsErrorInfo(21, 0, 1);
                                     fallbackState = 13;
-                                } else if (cause instanceof fg0) {
+                                } else if (cause instanceof DrmSessionException) {
                                     Throwable drmCause = cause.getCause();
-                                    int sdkInt = js2.a;
+                                    int sdkInt = Util.SDK_INT;
                                     // MediaDrmStateException and getDiagnosticInfo need API 21,
                                     // and MediaDrmResetException needs API 23. These checks keep
                                     // the instanceof tests off older platforms.
                                     if (sdkInt >= 21 && drmCause instanceof MediaDrm.MediaDrmStateException) {
-                                        int diagnosticCode = js2.u(((MediaDrm.MediaDrmStateException) drmCause).getDiagnosticInfo());
+                                        int diagnosticCode = Util.getErrorCodeFromPlatformDiagnosticsInfo(((MediaDrm.MediaDrmStateException) drmCause).getDiagnosticInfo());
                                         int drmErrorCode;
-                                        // js2.t maps 6002, 6003, 6004 and 6005 to 24, 28, 25 and
-                                        // 26. Every other value maps to 27. The raw diagnostic
-                                        // code is kept as the sub code.
-                                        switch (js2.t(diagnosticCode)) {
+                                        // Util.getErrorCodeForMediaDrmErrorCode's 6002, 6003, 6004
+                                        // and 6005 map to 24, 28, 25 and 26. Every other value
+                                        // maps to 27. The raw diagnostic code is kept as the sub
+                                        // code.
+                                        switch (Util.getErrorCodeForMediaDrmErrorCode(diagnosticCode)) {
                                             case 6002:
                                                 drmErrorCode = 24;
                                                 break;
@@ -799,58 +803,58 @@ public final class DispatchingAdapter implements CameraXAsyncFunction, Component
                                                 drmErrorCode = 27;
                                                 break;
                                         }
-                                        errorInfo = new zy1(drmErrorCode, diagnosticCode, 1);
+                                        errorInfo = new MediaMetricsErrorInfo(drmErrorCode, diagnosticCode, 1);
                                     } else if (sdkInt >= 23 && drmCause instanceof MediaDrmResetException) {
-                                        errorInfo = new zy1(27, 0, 1);
+                                        errorInfo = new MediaMetricsErrorInfo(27, 0, 1);
                                     } else if (drmCause instanceof NotProvisionedException) {
-                                        errorInfo = new zy1(24, 0, 1);
+                                        errorInfo = new MediaMetricsErrorInfo(24, 0, 1);
                                     } else if (drmCause instanceof DeniedByServerException) {
-                                        errorInfo = new zy1(29, 0, 1);
-                                    } else if (drmCause instanceof er2) {
-                                        errorInfo = new zy1(23, 0, 1);
-                                    } else if (drmCause instanceof za0) {
-                                        errorInfo = new zy1(28, 0, 1);
+                                        errorInfo = new MediaMetricsErrorInfo(29, 0, 1);
+                                    } else if (drmCause instanceof UnsupportedDrmException) {
+                                        errorInfo = new MediaMetricsErrorInfo(23, 0, 1);
+                                    } else if (drmCause instanceof MissingSchemeDataException) {
+                                        errorInfo = new MediaMetricsErrorInfo(28, 0, 1);
                                     } else {
-                                        errorInfo = new zy1(30, 0, 1);
+                                        errorInfo = new MediaMetricsErrorInfo(30, 0, 1);
                                     }
                                     fallbackState = 13;
-                                } else if (cause instanceof wn0 && cause.getCause() instanceof FileNotFoundException) {
+                                } else if (cause instanceof FileDataSourceException && cause.getCause() instanceof FileNotFoundException) {
                                     Throwable notFound = cause.getCause();
                                     Throwable errnoCause = notFound.getCause();
                                     // EACCES under a FileNotFoundException gives 32, and any other
                                     // cause gives 31. ErrnoException needs API 21.
-                                    if (js2.a >= 21 && errnoCause instanceof ErrnoException
+                                    if (Util.SDK_INT >= 21 && errnoCause instanceof ErrnoException
                                             && ((ErrnoException) errnoCause).errno == OsConstants.EACCES) {
-                                        errorInfo = new zy1(32, 0, 1);
+                                        errorInfo = new MediaMetricsErrorInfo(32, 0, 1);
                                     } else {
-                                        errorInfo = new zy1(31, 0, 1);
+                                        errorInfo = new MediaMetricsErrorInfo(31, 0, 1);
                                     }
                                     fallbackState = 13;
                                 } else {
-                                    errorInfo = new zy1(9, 0, 1);
+                                    errorInfo = new MediaMetricsErrorInfo(9, 0, 1);
                                     fallbackState = 13;
                                 }
-                            } else if (yo1.b(context).c() != 1) {
+                            } else if (NetworkTypeObserver.getInstance(context).getNetworkType() != 1) {
                                 Throwable networkCause = cause.getCause();
                                 if (networkCause instanceof UnknownHostException) {
-                                    errorInfo = new zy1(6, 0, 1);
+                                    errorInfo = new MediaMetricsErrorInfo(6, 0, 1);
                                     fallbackState = 13;
                                 } else {
                                     if (networkCause instanceof SocketTimeoutException) {
-                                        errorInfo = new zy1(7, 0, 1);
-                                    } else if (isDataSourceException && ((w11) cause).e == 1) {
-                                        errorInfo = new zy1(4, 0, 1);
+                                        errorInfo = new MediaMetricsErrorInfo(7, 0, 1);
+                                    } else if (isDataSourceException && ((HttpDataSourceException) cause).type == 1) {
+                                        errorInfo = new MediaMetricsErrorInfo(4, 0, 1);
                                     } else {
-                                        errorInfo = new zy1(8, 0, 1);
+                                        errorInfo = new MediaMetricsErrorInfo(8, 0, 1);
                                     }
                                     fallbackState = 13;
                                 }
                             } else {
-                                errorInfo = new zy1(3, 0, 1);
+                                errorInfo = new MediaMetricsErrorInfo(3, 0, 1);
                                 fallbackState = 13;
                             }
                         } else {
-                            errorInfo = new zy1(manifestError != 0 ? 10 : 11, 0, 1);
+                            errorInfo = new MediaMetricsErrorInfo(manifestError != 0 ? 10 : 11, 0, 1);
                             fallbackState = 13;
                         }
                     } else {
@@ -860,32 +864,32 @@ public final class DispatchingAdapter implements CameraXAsyncFunction, Component
                         // For renderer errors, format support 0 or 1 gives 35, 3 gives 15 and 2
                         // gives 23. Other values fall through to the cause-based codes.
                         if (isRendererError != 0 && (rendererFormatSupport == 0 || rendererFormatSupport == 1)) {
-                            errorInfo = new zy1(35, 0, 1);
+                            errorInfo = new MediaMetricsErrorInfo(35, 0, 1);
                             fallbackState = 13;
                         } else if (isRendererError != 0 && rendererFormatSupport == 3) {
-                            errorInfo = new zy1(15, 0, 1);
+                            errorInfo = new MediaMetricsErrorInfo(15, 0, 1);
                             fallbackState = 13;
                         } else if (isRendererError == 0 || rendererFormatSupport != 2) {
-                            if (cause instanceof uh1) {
-                                int diagnosticCode = js2.u(((uh1) cause).s);
+                            if (cause instanceof DecoderInitializationException) {
+                                int diagnosticCode = Util.getErrorCodeFromPlatformDiagnosticsInfo(((DecoderInitializationException) cause).diagnosticInfo);
                                 fallbackState = 13;
-                                errorInfo = new zy1(13, diagnosticCode, 1);
+                                errorInfo = new MediaMetricsErrorInfo(13, diagnosticCode, 1);
                             } else {
                                 fallbackState = 13;
-                                if (cause instanceof oh1) {
-                                    int subCode = ((oh1) cause).b;
-                                    errorInfo = new zy1(14, subCode, 1);
+                                if (cause instanceof MediaCodecDecoderException) {
+                                    int subCode = ((MediaCodecDecoderException) cause).errorCode;
+                                    errorInfo = new MediaMetricsErrorInfo(14, subCode, 1);
                                 } else if (cause instanceof OutOfMemoryError) {
-                                    errorInfo = new zy1(14, 0, 1);
-                                } else if (cause instanceof yb) {
-                                    int subCode = ((yb) cause).b;
-                                    errorInfo = new zy1(17, subCode, 1);
-                                } else if (cause instanceof ac) {
-                                    int subCode = ((ac) cause).b;
-                                    errorInfo = new zy1(18, subCode, 1);
+                                    errorInfo = new MediaMetricsErrorInfo(14, 0, 1);
+                                } else if (cause instanceof AudioSinkInitializationException) {
+                                    int subCode = ((AudioSinkInitializationException) cause).audioTrackState;
+                                    errorInfo = new MediaMetricsErrorInfo(17, subCode, 1);
+                                } else if (cause instanceof AudioSinkWriteException) {
+                                    int subCode = ((AudioSinkWriteException) cause).errorCode;
+                                    errorInfo = new MediaMetricsErrorInfo(18, subCode, 1);
                                 } else if (cause instanceof MediaCodec.CryptoException) {
                                     int cryptoErrorCode = ((MediaCodec.CryptoException) cause).getErrorCode();
-                                    switch (js2.t(cryptoErrorCode)) {
+                                    switch (Util.getErrorCodeForMediaDrmErrorCode(cryptoErrorCode)) {
                                         case 6002:
                                             break;
                                         case 6003:
@@ -901,97 +905,98 @@ public final class DispatchingAdapter implements CameraXAsyncFunction, Component
                                             drmErrorCode = 27;
                                             break;
                                     }
-                                    errorInfo = new zy1(drmErrorCode, cryptoErrorCode, 1);
+                                    errorInfo = new MediaMetricsErrorInfo(drmErrorCode, cryptoErrorCode, 1);
                                 } else {
-                                    errorInfo = new zy1(22, 0, 1);
+                                    errorInfo = new MediaMetricsErrorInfo(22, 0, 1);
                                 }
                             }
                         } else {
-                            errorInfo = new zy1(23, 0, 1);
+                            errorInfo = new MediaMetricsErrorInfo(23, 0, 1);
                             fallbackState = 13;
                         }
                     }
                 } else {
-                    errorInfo = new zy1(20, 0, 1);
+                    errorInfo = new MediaMetricsErrorInfo(20, 0, 1);
                     fallbackState = 13;
                 }
-                // Each error is reported once. n is cleared so the next batch does not report it
-                // again, and A is set.
-                listener.c.reportPlaybackErrorEvent(dj1.e().setTimeSinceCreatedMillis(elapsedRealtime - listener.d)
-                        .setErrorCode(errorInfo.b).setSubErrorCode(errorInfo.c).setException(error).build());
-                listener.A = true;
-                listener.n = null;
+                // Each error is reported once. pendingPlayerError is cleared so the next batch does not
+                // report it again, and reportedEventsForCurrentSession is set.
+                listener.playbackSession.reportPlaybackErrorEvent(MediaMetricsApi31.newPlaybackErrorEventBuilder().setTimeSinceCreatedMillis(elapsedRealtime - listener.startTimeMs)
+                        .setErrorCode(errorInfo.errorCode).setSubErrorCode(errorInfo.subErrorCode).setException(error).build());
+                listener.reportedEventsForCurrentSession = true;
+                listener.pendingPlayerError = null;
             }
-            if (events.a.get(2)) {
-                player.J();
-                uo2 tracks = (uo2) player.Z.i.X;
-                boolean hasVideo = tracks.a(2);
-                boolean hasAudio = tracks.a(1);
-                boolean hasText = tracks.a(3);
+            if (events.flags.get(2)) {
+                player.verifyApplicationThread();
+                Tracks tracks = (Tracks) player.playbackInfo.trackSelectorResult.tracks;
+                boolean hasVideo = tracks.isTypeSelected(2);
+                boolean hasAudio = tracks.isTypeSelected(1);
+                boolean hasText = tracks.isTypeSelected(3);
                 if (hasVideo || hasAudio || hasText) {
                     // When a track type vanishes from the selection, its last reported format is
                     // cleared and a null format is reported. Slots 1, 0 and 2 are video, audio and
                     // text.
-                    if (!hasVideo && !js2.a(listener.r, null)) {
-                        int reason = listener.r == null ? 1 : 0;
-                        listener.r = null;
-                        listener.e(1, elapsedRealtime, null, reason);
+                    if (!hasVideo && !Util.areEqual(listener.currentVideoFormat, null)) {
+                        int reason = listener.currentVideoFormat == null ? 1 : 0;
+                        listener.currentVideoFormat = null;
+                        listener.reportTrackChangeEvent(1, elapsedRealtime, null, reason);
                     }
-                    if (!hasAudio && !js2.a(listener.s, null)) {
-                        int reason = listener.s == null ? 1 : 0;
-                        listener.s = null;
-                        listener.e(0, elapsedRealtime, null, reason);
+                    if (!hasAudio && !Util.areEqual(listener.currentAudioFormat, null)) {
+                        int reason = listener.currentAudioFormat == null ? 1 : 0;
+                        listener.currentAudioFormat = null;
+                        listener.reportTrackChangeEvent(0, elapsedRealtime, null, reason);
                     }
-                    if (!hasText && !js2.a(listener.t, null)) {
-                        int reason = listener.t == null ? 1 : 0;
-                        listener.t = null;
-                        listener.e(2, elapsedRealtime, null, reason);
+                    if (!hasText && !Util.areEqual(listener.currentTextFormat, null)) {
+                        int reason = listener.currentTextFormat == null ? 1 : 0;
+                        listener.currentTextFormat = null;
+                        listener.reportTrackChangeEvent(2, elapsedRealtime, null, reason);
                     }
                 }
             }
-            // A pending format is applied only when listener.a accepts it. A video format also
-            // needs a known height (t != -1); otherwise it stays pending for a later batch.
-            if (listener.a(listener.o)) {
-                d0 pendingVideo = listener.o;
-                wu0 format = (wu0) pendingVideo.n;
-                if (format.t != -1) {
-                    int selectionReason = pendingVideo.e;
-                    if (!js2.a(listener.r, format)) {
+            // A pending format is applied only when listener.canReportPendingFormatUpdate accepts
+            // it. A video format also needs a known height (height != -1); otherwise it stays
+            // pending for a later batch.
+            if (listener.canReportPendingFormatUpdate(listener.pendingVideoFormat)) {
+                PendingFormatUpdate pendingVideo = listener.pendingVideoFormat;
+                Format format = (Format) pendingVideo.format;
+                if (format.height != -1) {
+                    int selectionReason = pendingVideo.selectionReason;
+                    if (!Util.areEqual(listener.currentVideoFormat, format)) {
                         // A first format with selection reason 0 is reported with reason 1. Later
                         // changes keep their own reason.
-                        int reason = listener.r == null && selectionReason == 0 ? 1 : selectionReason;
-                        listener.r = format;
-                        listener.e(1, elapsedRealtime, format, reason);
+                        int reason = listener.currentVideoFormat == null && selectionReason == 0 ? 1 : selectionReason;
+                        listener.currentVideoFormat = format;
+                        listener.reportTrackChangeEvent(1, elapsedRealtime, format, reason);
                     }
-                    listener.o = null;
+                    listener.pendingVideoFormat = null;
                 }
             }
-            if (listener.a(listener.p)) {
-                d0 pendingAudio = listener.p;
-                wu0 format = (wu0) pendingAudio.n;
-                int selectionReason = pendingAudio.e;
-                if (!js2.a(listener.s, format)) {
-                    int reason = listener.s == null && selectionReason == 0 ? 1 : selectionReason;
-                    listener.s = format;
-                    listener.e(0, elapsedRealtime, format, reason);
+            if (listener.canReportPendingFormatUpdate(listener.pendingAudioFormat)) {
+                PendingFormatUpdate pendingAudio = listener.pendingAudioFormat;
+                Format format = (Format) pendingAudio.format;
+                int selectionReason = pendingAudio.selectionReason;
+                if (!Util.areEqual(listener.currentAudioFormat, format)) {
+                    int reason = listener.currentAudioFormat == null && selectionReason == 0 ? 1 : selectionReason;
+                    listener.currentAudioFormat = format;
+                    listener.reportTrackChangeEvent(0, elapsedRealtime, format, reason);
                 }
-                listener.p = null;
+                listener.pendingAudioFormat = null;
             }
-            if (listener.a(listener.q)) {
-                d0 pendingText = listener.q;
-                wu0 format = (wu0) pendingText.n;
-                int selectionReason = pendingText.e;
-                if (!js2.a(listener.t, format)) {
-                    int reason = listener.t == null && selectionReason == 0 ? 1 : selectionReason;
-                    listener.t = format;
-                    listener.e(2, elapsedRealtime, format, reason);
+            if (listener.canReportPendingFormatUpdate(listener.pendingTextFormat)) {
+                PendingFormatUpdate pendingText = listener.pendingTextFormat;
+                Format format = (Format) pendingText.format;
+                int selectionReason = pendingText.selectionReason;
+                if (!Util.areEqual(listener.currentTextFormat, format)) {
+                    int reason = listener.currentTextFormat == null && selectionReason == 0 ? 1 : selectionReason;
+                    listener.currentTextFormat = format;
+                    listener.reportTrackChangeEvent(2, elapsedRealtime, format, reason);
                 }
-                listener.q = null;
+                listener.pendingTextFormat = null;
             }
             int networkType;
             // A network event is sent only when the mapped type differs from the last one sent,
-            // stored in m.
-            switch (yo1.b(listener.a).c()) {
+            // stored in currentNetworkType.
+            switch (NetworkTypeObserver.getInstance(listener.context).getNetworkType()) {
                 case 0:
                     networkType = 0;
                     break;
@@ -1023,42 +1028,42 @@ public final class DispatchingAdapter implements CameraXAsyncFunction, Component
                     networkType = 1;
                     break;
             }
-            if (networkType != listener.m) {
-                listener.m = networkType;
-                listener.c.reportNetworkEvent(dj1.a().setNetworkType(networkType).setTimeSinceCreatedMillis(elapsedRealtime - listener.d)
+            if (networkType != listener.currentNetworkType) {
+                listener.currentNetworkType = networkType;
+                listener.playbackSession.reportNetworkEvent(MediaMetricsApi31.newNetworkEventBuilder().setNetworkType(networkType).setTimeSinceCreatedMillis(elapsedRealtime - listener.startTimeMs)
                         .build());
             }
-            // u is cleared once the player leaves state 2. w is cleared whenever Z.f is null and
-            // set only by event 10.
-            if (player.q() != 2) {
-                listener.u = false;
+            // isSeeking is cleared once the player leaves state 2. hasFatalError is cleared whenever
+            // playbackInfo.playbackError is null and set only by event 10.
+            if (player.getPlaybackState() != 2) {
+                listener.isSeeking = false;
             }
-            player.J();
-            if (player.Z.f == null) {
-                listener.w = false;
-            } else if (events.a.get(10)) {
-                listener.w = true;
+            player.verifyApplicationThread();
+            if (player.playbackInfo.playbackError == null) {
+                listener.hasFatalError = false;
+            } else if (events.flags.get(10)) {
+                listener.hasFatalError = true;
             }
             // Player state 4 gives 11. State 2 gives 2 unless the last state was something other
-            // than 0, 2 or 12; then it gives 7 when not playing, 10 when Z.n is set, and 6
-            // otherwise. State 3 gives 4, 9 or 3 by the same tests. State 1 gives 12 after any
-            // earlier state.
-            int playerState = player.q();
-            if (!listener.u) {
-                if (!listener.w) {
+            // than 0, 2 or 12; then it gives 7 when not playing, 10 when the playback suppression
+            // reason is set, and 6 otherwise. State 3 gives 4, 9 or 3 by the same tests. State 1
+            // gives 12 after any earlier state.
+            int playerState = player.getPlaybackState();
+            if (!listener.isSeeking) {
+                if (!listener.hasFatalError) {
                     if (playerState == 4) {
                         state = 11;
                     } else {
                         state = 12;
                         fallbackState = 2;
                         if (playerState == 2) {
-                            int current = listener.l;
+                            int current = listener.currentPlaybackState;
                             if (current != 0 && current != 2 && current != 12) {
-                                if (!player.p()) {
+                                if (!player.getPlayWhenReady()) {
                                     state = 7;
                                 } else {
-                                    player.J();
-                                    if (player.Z.n != 0) {
+                                    player.verifyApplicationThread();
+                                    if (player.playbackInfo.playbackSuppressionReason != 0) {
                                         state = 10;
                                     } else {
                                         state = 6;
@@ -1070,14 +1075,14 @@ public final class DispatchingAdapter implements CameraXAsyncFunction, Component
                         } else {
                             fallbackState = 3;
                             if (playerState != 3) {
-                                if (playerState != 1 || listener.l == 0) {
-                                    state = listener.l;
+                                if (playerState != 1 || listener.currentPlaybackState == 0) {
+                                    state = listener.currentPlaybackState;
                                 }
-                            } else if (!player.p()) {
+                            } else if (!player.getPlayWhenReady()) {
                                 state = 4;
                             } else {
-                                player.J();
-                                if (player.Z.n != 0) {
+                                player.verifyApplicationThread();
+                                if (player.playbackInfo.playbackSuppressionReason != 0) {
                                     state = 9;
                                 } else {
                                     state = fallbackState;
@@ -1089,32 +1094,33 @@ public final class DispatchingAdapter implements CameraXAsyncFunction, Component
                     state = fallbackState;
                 }
             }
-            // A state event is sent only on a change, and it also sets A.
-            if (listener.l != state) {
-                listener.l = state;
-                listener.A = true;
-                listener.c.reportPlaybackStateEvent(dj1.l().setState(listener.l).setTimeSinceCreatedMillis(elapsedRealtime - listener.d)
+            // A state event is sent only on a change, and it also sets
+            // reportedEventsForCurrentSession.
+            if (listener.currentPlaybackState != state) {
+                listener.currentPlaybackState = state;
+                listener.reportedEventsForCurrentSession = true;
+                listener.playbackSession.reportPlaybackStateEvent(MediaMetricsApi31.newPlaybackStateEventBuilder().setState(listener.currentPlaybackState).setTimeSinceCreatedMillis(elapsedRealtime - listener.startTimeMs)
                         .build());
             }
             // On 1028 the current session is ended first, then every session is removed, and those
-            // with e set are reported.
-            if (events.a.get(1028)) {
-                gc0 sessionManager = listener.b;
-                v5 eventTime = (v5) eventTimesForEvents.get(1028);
+            // with isCreated set are reported.
+            if (events.flags.get(1028)) {
+                DefaultPlaybackSessionManager sessionManager = listener.sessionManager;
+                EventTime eventTime = (EventTime) eventTimesForEvents.get(1028);
                 synchronized (sessionManager) {
-                    String currentSessionId = sessionManager.f;
+                    String currentSessionId = sessionManager.currentSessionId;
                     if (currentSessionId != null) {
-                        fc0 currentSession = (fc0) sessionManager.c.get(currentSessionId);
-                        sessionManager.a(currentSession);
+                        SessionDescriptor currentSession = (SessionDescriptor) sessionManager.sessions.get(currentSessionId);
+                        sessionManager.clearCurrentSession(currentSession);
                     }
-                    Iterator iterator = sessionManager.c.values().iterator();
+                    Iterator iterator = sessionManager.sessions.values().iterator();
                     while (iterator.hasNext()) {
-                        fc0 session = (fc0) iterator.next();
+                        SessionDescriptor session = (SessionDescriptor) iterator.next();
                         iterator.remove();
-                        if (session.e) {
-                            fj1 sessionListener = sessionManager.d;
+                        if (session.isCreated) {
+                            MediaMetricsListener sessionListener = sessionManager.listener;
                             if (sessionListener != null) {
-                                sessionListener.d(eventTime, session.a);
+                                sessionListener.onSessionFinished(eventTime, session.sessionId);
                             }
                         }
                     }
@@ -1211,32 +1217,32 @@ public final class DispatchingAdapter implements CameraXAsyncFunction, Component
     }
 
     /**
-     * For kind 6 the payload is an int array indexed by track index, and one bd0 is built per
-     * format in the group. Any other kind builds one yc0 per format instead, using the payload
-     * string.
+     * For kind 6 the payload is an int array indexed by track index, and one VideoTrackInfo is
+     * built per format in the group. Any other kind builds one TextTrackInfo per format instead,
+     * using the payload string.
      */
     @Override
-    public RegularImmutableList g(int trackIndex, jo2 group, int[] formatSupportState) {
+    public RegularImmutableList create(int trackIndex, TrackGroup group, int[] formatSupportState) {
         int kind = this.kind;
         Object payload = this.payload;
-        vc0 parameters = (vc0) this.owner;
+        DefaultTrackSelectorParameters parameters = (DefaultTrackSelectorParameters) this.owner;
         switch (kind) {
             case 6:
                 {
                     int mixedMimeTypeSupport = ((int[]) payload)[trackIndex];
-                    int viewportWidth = parameters.e;
-                    int viewportHeight = parameters.f;
-                    boolean viewportOrientationMayChange = parameters.g;
+                    int viewportWidth = parameters.viewportWidth;
+                    int viewportHeight = parameters.viewportHeight;
+                    boolean viewportOrientationMayChange = parameters.viewportOrientationMayChange;
                     int maxPixelsToRetain;
                     // Integer.MAX_VALUE in either viewport dimension means there is no viewport
                     // bound, so the pixel limit stays at Integer.MAX_VALUE and every format
                     // passes.
                     if (viewportWidth != Integer.MAX_VALUE && viewportHeight != Integer.MAX_VALUE) {
                         maxPixelsToRetain = Integer.MAX_VALUE;
-                        for (int i = 0; i < group.a; i++) {
-                            wu0 format = group.d[i];
-                            int width = format.s;
-                            int height = format.t;
+                        for (int i = 0; i < group.length; i++) {
+                            Format format = group.formats[i];
+                            int width = format.width;
+                            int height = format.height;
                             if (width > 0 && height > 0) {
                                 int maxHeight;
                                 int maxWidth;
@@ -1253,16 +1259,16 @@ public final class DispatchingAdapter implements CameraXAsyncFunction, Component
                                 // Fit the format's aspect ratio inside the viewport. Example: a
                                 // 1920x1080 viewport and a 3840x2160 format give 3840*1080 =
                                 // 4147200 and 2160*1920 = 4147200, so the fitted size is 1920 by
-                                // js2.g(4147200, 3840).
+                                // Util.ceilDivide(4147200, 3840).
                                 int scaledByHeight = width * maxHeight;
                                 int scaledByWidth = height * maxWidth;
                                 Point fittedSize;
                                 if (scaledByHeight >= scaledByWidth) {
-                                    fittedSize = new Point(maxWidth, js2.g(scaledByWidth, width));
+                                    fittedSize = new Point(maxWidth, Util.ceilDivide(scaledByWidth, width));
                                 } else {
-                                    fittedSize = new Point(js2.g(scaledByHeight, height), maxHeight);
+                                    fittedSize = new Point(Util.ceilDivide(scaledByHeight, height), maxHeight);
                                 }
-                                int formatWidth = format.s;
+                                int formatWidth = format.width;
                                 int pixelCount = formatWidth * height;
                                 // A format counts as large enough when both sides reach 98% of the
                                 // fitted size, so 1881x1058 qualifies against 1920x1080. The
@@ -1278,12 +1284,12 @@ public final class DispatchingAdapter implements CameraXAsyncFunction, Component
                         maxPixelsToRetain = Integer.MAX_VALUE;
                     }
                     RepackagedImmutableListBuilder tasks = RepackagedImmutableList.builder();
-                    for (int i = 0; i < group.a; i++) {
-                        wu0 format = group.d[i];
-                        int width = format.s;
+                    for (int i = 0; i < group.length; i++) {
+                        Format format = group.formats[i];
+                        int width = format.width;
                         int height;
                         int pixelCount;
-                        if (width != -1 && (height = format.t) != -1) {
+                        if (width != -1 && (height = format.height) != -1) {
                             pixelCount = width * height;
                         } else {
                             pixelCount = -1;
@@ -1291,7 +1297,7 @@ public final class DispatchingAdapter implements CameraXAsyncFunction, Component
                         // A format with an unknown side (-1) is inside the limit only when no
                         // limit applies.
                         boolean isWithinPixelLimit = maxPixelsToRetain == Integer.MAX_VALUE || pixelCount != -1 && pixelCount <= maxPixelsToRetain;
-                        tasks.add(new bd0(trackIndex, group, i, parameters, formatSupportState[i], mixedMimeTypeSupport, isWithinPixelLimit));
+                        tasks.add(new VideoTrackInfo(trackIndex, group, i, parameters, formatSupportState[i], mixedMimeTypeSupport, isWithinPixelLimit));
                     }
                     return tasks.build();
                 }
@@ -1299,8 +1305,8 @@ public final class DispatchingAdapter implements CameraXAsyncFunction, Component
                 {
                     String trackType = (String) payload;
                     RepackagedImmutableListBuilder tasks = RepackagedImmutableList.builder();
-                    for (int i = 0; i < group.a; i++) {
-                        tasks.add(new yc0(trackIndex, group, i, parameters, formatSupportState[i], trackType));
+                    for (int i = 0; i < group.length; i++) {
+                        tasks.add(new TextTrackInfo(trackIndex, group, i, parameters, formatSupportState[i], trackType));
                     }
                     return tasks.build();
                 }

@@ -9,28 +9,28 @@ import java.util.concurrent.CopyOnWriteArraySet;
 
 public final class ListenerDispatcher
 {
-    public final pl2 handler;
-    public final rc1 eventListener;
+    public final SystemHandlerWrapper handler;
+    public final IterationFinishedEvent eventListener;
     public final CopyOnWriteArraySet listeners;
     public final ArrayDeque pendingEvents;
     public final ArrayDeque runningQueue;
     public final Object lock;
     public final boolean threadCheckEnabled;
     public boolean released;
-    public final nl2 handlerFactory;
+    public final Clock handlerFactory;
 
-    public ListenerDispatcher(CopyOnWriteArraySet copyOnWriteArraySet, Looper looper, nl2 factory, rc1 listener, boolean bl) {
+    public ListenerDispatcher(CopyOnWriteArraySet copyOnWriteArraySet, Looper looper, Clock factory, IterationFinishedEvent listener, boolean bl) {
         this.handlerFactory = factory;
         this.listeners = copyOnWriteArraySet;
         this.eventListener = listener;
         this.lock = new Object();
         this.runningQueue = new ArrayDeque();
         this.pendingEvents = new ArrayDeque();
-        this.handler = factory.a(looper, new vz(this, 1));
+        this.handler = factory.createHandler(looper, new ListenerSetHandlerCallback(this, 1));
         this.threadCheckEnabled = bl;
     }
 
-    public ListenerDispatcher(Looper looper, nl2 factory, rc1 listener) {
+    public ListenerDispatcher(Looper looper, Clock factory, IterationFinishedEvent listener) {
         this(new CopyOnWriteArraySet(), looper, factory, listener, true);
     }
 
@@ -44,7 +44,7 @@ public final class ListenerDispatcher
             if (this.released) {
                 return;
             }
-            this.listeners.add(new sc1(object));
+            this.listeners.add(new ListenerHolder(object));
             return;
         }
     }
@@ -55,16 +55,16 @@ public final class ListenerDispatcher
         if (arrayDeque.isEmpty()) {
             return;
         }
-        pl2 pl22 = this.handler;
-        Handler handler = pl22.a;
+        SystemHandlerWrapper pl22 = this.handler;
+        Handler handler = pl22.handler;
         // At most one message 1 is kept queued; it is put at the front so it runs before messages
         // already waiting.
         if (!handler.hasMessages(1)) {
-            ol2 pendingMessage = pl2.b();
+            SystemMessage pendingMessage = SystemHandlerWrapper.obtainSystemMessage();
             Message message = handler.obtainMessage(1);
-            pendingMessage.a = message;
+            pendingMessage.message = message;
             handler.sendMessageAtFrontOfQueue(message);
-            pendingMessage.a();
+            pendingMessage.recycle();
         }
         ArrayDeque queue = this.runningQueue;
         boolean bl = queue.isEmpty();
@@ -81,12 +81,12 @@ public final class ListenerDispatcher
         }
     }
 
-    public final void enqueueEvent(int n, qc1 object) {
+    public final void enqueueEvent(int n, ListenerSetEvent object) {
         this.checkThread();
         // The event goes to a copy of the current listeners, so listeners added or removed later
         // do not change who receives it.
         CopyOnWriteArraySet copyOnWriteArraySet = new CopyOnWriteArraySet(this.listeners);
-        sp sp2 = new sp(copyOnWriteArraySet, n, object, 5);
+        QueuedListenerEvent sp2 = new QueuedListenerEvent(copyOnWriteArraySet, n, object, 5);
         this.pendingEvents.add(sp2);
     }
 
@@ -95,19 +95,19 @@ public final class ListenerDispatcher
         synchronized (this.lock) {
             this.released = true;
         }
-        // Each listener is marked with d; those with c set get one last call through eventListener
-        // before the set is cleared.
-        for (sc1 sc12 : (CopyOnWriteArraySet<sc1>) this.listeners) {
-            rc1 rc12 = this.eventListener;
-            sc12.d = true;
-            if (!sc12.c) continue;
-            sc12.c = false;
-            rc12.c(sc12.a, sc12.b.c());
+        // Each listener is marked released; those with needsIterationFinishedEvent set get one
+        // last call through eventListener before the set is cleared.
+        for (ListenerHolder sc12 : (CopyOnWriteArraySet<ListenerHolder>) this.listeners) {
+            IterationFinishedEvent rc12 = this.eventListener;
+            sc12.released = true;
+            if (!sc12.needsIterationFinishedEvent) continue;
+            sc12.needsIterationFinishedEvent = false;
+            rc12.invoke(sc12.listener, sc12.flagsBuilder.build());
         }
         this.listeners.clear();
     }
 
-    public final void queueAndFlush(int n, qc1 event) {
+    public final void queueAndFlush(int n, ListenerSetEvent event) {
         this.enqueueEvent(n, event);
         this.flush();
     }
@@ -118,6 +118,6 @@ public final class ListenerDispatcher
         }
         // The caller must be on the handler's looper thread; with threadCheckEnabled false nothing
         // is checked.
-        ff3.e(Thread.currentThread() == this.handler.a.getLooper().getThread());
+        Assertions.checkState(Thread.currentThread() == this.handler.handler.getLooper().getThread());
     }
 }

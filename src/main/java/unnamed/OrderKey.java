@@ -6,10 +6,10 @@ implements Comparable
     public final boolean flagged;
     public final boolean priority;
 
-    public OrderKey(wu0 contentItemIndexed, int n) {
-        // Only the lowest bit of e counts; every other bit is ignored.
-        this.flagged = (contentItemIndexed.e & 1) != 0;
-        this.priority = h12.h(n, false);
+    public OrderKey(Format contentItemIndexed, int n) {
+        // Only the lowest bit of selectionFlags counts; every other bit is ignored.
+        this.flagged = (contentItemIndexed.selectionFlags & 1) != 0;
+        this.priority = RendererCapabilities.isFormatSupported(n, false);
     }
 
     @Override

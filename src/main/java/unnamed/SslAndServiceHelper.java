@@ -39,11 +39,11 @@ import javax.net.ssl.X509TrustManager;
  * results or do nothing.
  */
 public class SslAndServiceHelper
-        implements vm0,
+        implements MediaChunkIterator,
         bn0,
         DaggerFactory,
         PaddingScheme,
-        gh1,
+        SubtitleParserFactory,
         dh2,
         MethodCallHandler,
         qm,
@@ -134,7 +134,8 @@ public class SslAndServiceHelper
     }
 
     /**
-     * Behaves as an empty cursor: next is always false and c and d always throw.
+     * Behaves as an empty cursor: next is always false and getChunkStartTimeUs and
+     * getChunkEndTimeUs always throw.
      */
     @Override
     public boolean next() {
@@ -142,12 +143,12 @@ public class SslAndServiceHelper
     }
 
     @Override
-    public long c() {
+    public long getChunkStartTimeUs() {
         throw new NoSuchElementException();
     }
 
     @Override
-    public long d() {
+    public long getChunkEndTimeUs() {
         throw new NoSuchElementException();
     }
 
@@ -183,10 +184,10 @@ public class SslAndServiceHelper
     }
 
     /**
-     * No format is supported: a always answers false and e always throws.
+     * No format is supported: supportsFormat always answers false and create always throws.
      */
     @Override
-    public oj2 e(wu0 format) {
+    public SubtitleParser create(Format format) {
         throw new IllegalStateException("This SubtitleParser.Factory doesn't support any formats.".toString());
     }
 
@@ -389,12 +390,12 @@ public class SslAndServiceHelper
     }
 
     @Override
-    public int g(wu0 format) {
+    public int getCueReplacementBehavior(Format format) {
         return 1;
     }
 
     @Override
-    public boolean a(wu0 format) {
+    public boolean supportsFormat(Format format) {
         return false;
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class TimeValueSeekMap implements c82 {
+public final class TimeValueSeekMap implements SeekMap {
     public final boolean hasPoints;
     public final long durationUs;
     public final long[] timesUs;
@@ -8,7 +8,7 @@ public final class TimeValueSeekMap implements c82 {
 
     public TimeValueSeekMap(long durationUs, long[] timesUs, long[] points) {
         // Times and values must pair up one to one.
-        ff3.b(timesUs.length == points.length);
+        Assertions.checkArgument(timesUs.length == points.length);
         int pointCount = points.length;
         this.hasPoints = pointCount > 0;
         if (this.hasPoints && points[0] > 0) {
@@ -28,32 +28,32 @@ public final class TimeValueSeekMap implements c82 {
     }
 
     @Override
-    public boolean e() {
+    public boolean isSeekable() {
         return this.hasPoints;
     }
 
     @Override
-    public b82 i(long timeUs) {
+    public SeekPoints getSeekPoints(long timeUs) {
         if (!this.hasPoints) {
-            e82 start = e82.c;
-            return new b82(start, start);
+            SeekPoint start = SeekPoint.START;
+            return new SeekPoints(start, start);
         } else {
             // The time is searched in values and paired with the timesUs entry at the same index.
-            int index = js2.f(this.values, timeUs, true);
+            int index = Util.binarySearchFloor(this.values, timeUs, true);
             long value = this.values[index];
-            e82 first = new e82(value, this.timesUs[index]);
+            SeekPoint first = new SeekPoint(value, this.timesUs[index]);
             // An exact hit or the last entry yields a single point; otherwise the next entry is
             // paired with it.
             if (value != timeUs && index != this.values.length - 1) {
-                e82 next = new e82(this.values[index + 1], this.timesUs[index + 1]);
-                return new b82(first, next);
+                SeekPoint next = new SeekPoint(this.values[index + 1], this.timesUs[index + 1]);
+                return new SeekPoints(first, next);
             }
-            return new b82(first, first);
+            return new SeekPoints(first, first);
         }
     }
 
     @Override
-    public long k() {
+    public long getDurationUs() {
         return this.durationUs;
     }
 }

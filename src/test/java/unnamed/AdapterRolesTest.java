@@ -55,23 +55,23 @@ public class AdapterRolesTest {
         IMediaMetricsManager service = (IMediaMetricsManager) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class[]{IMediaMetricsManager.class}, (proxy, method, args) -> reports.add(args[1]) ? null : null);
         PlaybackSession session = new PlaybackSession("s", new MediaMetricsManager(service, 0));
-        fj1 listener = new fj1(RuntimeEnvironment.getApplication(), session);
-        fa0 collector = new fa0();
-        ol0 player = new ol0();
-        wu0 video = new wu0();
-        video.s = 1280;
-        video.t = 720;
-        player.Z.i.X = new uo2(new RepackagedImmutableList(ImmutableList.of(new to2(new jo2(2, video), new boolean[]{true}))));
-        v5 eventTime = new v5(new on2(1, 0), 0, new xj1(5));
-        collector.X.put(0, eventTime);
-        collector.X.put(2, eventTime);
-        listener.n = new ju1("bad status", new y11(404), 2004);
-        ListenerDispatcher listeners = new ListenerDispatcher(Looper.getMainLooper(), new nl2(), new DispatchingAdapter(0, collector, player));
+        MediaMetricsListener listener = new MediaMetricsListener(RuntimeEnvironment.getApplication(), session);
+        DefaultAnalyticsCollector collector = new DefaultAnalyticsCollector();
+        ExoPlayerImpl player = new ExoPlayerImpl();
+        Format video = new Format();
+        video.width = 1280;
+        video.height = 720;
+        player.playbackInfo.trackSelectorResult.tracks = new Tracks(new RepackagedImmutableList(ImmutableList.of(new TracksGroup(new TrackGroup(2, video), new boolean[]{true}))));
+        EventTime eventTime = new EventTime(new Timeline(1, 0), 0, new MediaPeriodId(5));
+        collector.eventTimes.put(0, eventTime);
+        collector.eventTimes.put(2, eventTime);
+        listener.pendingPlayerError = new PlaybackException("bad status", new InvalidResponseCodeException(404), 2004);
+        ListenerDispatcher listeners = new ListenerDispatcher(Looper.getMainLooper(), new Clock(), new DispatchingAdapter(0, collector, player));
         listeners.add(listener);
-        // the load of the video format (a), then a timeline change (0) and a track change (2) in one turn
-        listeners.queueAndFlush(0, new DispatchingAdapter(0, eventTime, new zi1(2, video, 0)));
+        // the load of the video format (invoke), then a timeline change (0) and a track change (2) in one turn
+        listeners.queueAndFlush(0, new DispatchingAdapter(0, eventTime, new MediaLoadData(2, video, 0)));
         listeners.queueAndFlush(2, l -> { });
-        assertSame(video, ((d0) listener.o).n);
+        assertSame(video, ((PendingFormatUpdate) listener.pendingVideoFormat).format);
         shadowOf(Looper.getMainLooper()).idle();
 
         PlaybackErrorEvent error = (PlaybackErrorEvent) reports.get(0);
@@ -81,30 +81,30 @@ public class AdapterRolesTest {
         assertEquals(TrackChangeEvent.TRACK_TYPE_VIDEO, change.getTrackType());
         assertEquals(TrackChangeEvent.TRACK_CHANGE_REASON_INITIAL, change.getTrackChangeReason());
         assertEquals(720, change.getHeight());
-        assertSame(video, listener.r);
-        assertNull(listener.n);
-        assertNull(listener.o);
-        assertTrue(listener.A);
+        assertSame(video, listener.currentVideoFormat);
+        assertNull(listener.pendingPlayerError);
+        assertNull(listener.pendingVideoFormat);
+        assertTrue(listener.reportedEventsForCurrentSession);
     }
 
     @Test
     public void seekMapPairsTheNeighbouringPoints() {
         TimeValueSeekMap map = new TimeValueSeekMap(4_000_000, new long[]{100, 200, 300}, new long[]{1_000_000, 2_000_000, 3_000_000});
-        b82 between = map.i(1_500_000);
-        assertEquals(Arrays.asList(1_000_000L, 100L, 2_000_000L, 200L), Arrays.asList(between.a.a, between.a.b, between.b.a, between.b.b));
-        b82 start = map.i(500_000);
-        assertEquals(Arrays.asList(0L, 0L, 1_000_000L, 100L), Arrays.asList(start.a.a, start.a.b, start.b.a, start.b.b));
-        b82 exact = map.i(3_000_000);
-        assertSame(exact.a, exact.b);
-        assertEquals(300, exact.a.b);
+        SeekPoints between = map.getSeekPoints(1_500_000);
+        assertEquals(Arrays.asList(1_000_000L, 100L, 2_000_000L, 200L), Arrays.asList(between.first.timeUs, between.first.position, between.second.timeUs, between.second.position));
+        SeekPoints start = map.getSeekPoints(500_000);
+        assertEquals(Arrays.asList(0L, 0L, 1_000_000L, 100L), Arrays.asList(start.first.timeUs, start.first.position, start.second.timeUs, start.second.position));
+        SeekPoints exact = map.getSeekPoints(3_000_000);
+        assertSame(exact.first, exact.second);
+        assertEquals(300, exact.first.position);
     }
 
     @Test
     public void tracksOrderBySupportThenDefaultFlag() {
-        wu0 defaultTrack = new wu0();
-        defaultTrack.e = 1;
+        Format defaultTrack = new Format();
+        defaultTrack.selectionFlags = 1;
         OrderKey exceeding = new OrderKey(defaultTrack, 3);
-        OrderKey handled = new OrderKey(new wu0(), 4);
+        OrderKey handled = new OrderKey(new Format(), 4);
         OrderKey handledDefault = new OrderKey(defaultTrack, 4);
         List<OrderKey> keys = new ArrayList<>(List.of(handledDefault, handled, exceeding));
         keys.sort(null);

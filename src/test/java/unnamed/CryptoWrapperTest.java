@@ -162,7 +162,7 @@ public class CryptoWrapperTest {
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of(error), errors);
 
-        wu0 format = new wu0();
+        Format format = new Format();
         for (String t : new String[] {"image/png=4", "image/gif=1", "video/mp4=0"}) {
             format.sampleMimeType = t.split("=")[0];
             assertEquals(t, t.charAt(t.length() - 1) - '0', new CryptoWrapper(0).getImageSupportFlags(format));

@@ -160,9 +160,9 @@ public class FieldAndEncodingTest {
         assertSame(frames[2999], kept[1023]);
         assertTrue(new SslAndServiceHelper(3).get() instanceof SafeLoggingExecutor);
         assertSame(ns2.a, pkcs7.get());
-        assertFalse(pkcs7.next() || pkcs7.a(new wu0()));
+        assertFalse(pkcs7.next() || pkcs7.supportsFormat(new Format()));
         try {
-            pkcs7.e(new wu0());
+            pkcs7.create(new Format());
             fail();
         } catch (IllegalStateException ex) {
             assertEquals("This SubtitleParser.Factory doesn't support any formats.", ex.getMessage());

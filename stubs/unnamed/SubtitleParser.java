@@ -1,0 +1,5 @@
+// Stand-in for media3's SubtitleParser.
+package unnamed;
+
+public interface SubtitleParser {
+}

@@ -1,7 +1,0 @@
-// Stand-in for media3's ParserException.
-package unnamed;
-
-import java.io.IOException;
-
-public final class bs1 extends IOException {
-}

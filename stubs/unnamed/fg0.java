@@ -1,7 +1,0 @@
-// Stand-in for media3's DrmSession.DrmSessionException.
-package unnamed;
-
-import java.io.IOException;
-
-public final class fg0 extends IOException {
-}

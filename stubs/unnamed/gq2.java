@@ -1,7 +1,0 @@
-// Stand-in for media3's UdpDataSourceException.
-package unnamed;
-
-import java.io.IOException;
-
-public final class gq2 extends IOException {
-}

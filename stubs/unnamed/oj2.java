@@ -1,5 +1,0 @@
-// Stand-in for media3's SubtitleParser.
-package unnamed;
-
-public interface oj2 {
-}

@@ -1,6 +1,0 @@
-// Stand-in for media3's ListenerSet.Event: one call on a listener.
-package unnamed;
-
-public interface qc1 {
-    void a(Object listener);
-}

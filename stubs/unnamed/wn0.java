@@ -1,7 +1,0 @@
-// Stand-in for media3's FileDataSource.FileDataSourceException.
-package unnamed;
-
-import java.io.IOException;
-
-public final class wn0 extends IOException {
-}
