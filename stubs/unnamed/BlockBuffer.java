@@ -21,11 +21,11 @@ public class BlockBuffer {
         return buffered.processBytes(in, inOff, length, out, outOff);
     }
 
-    public int doFinal(byte[] out, int outOff) throws k71 {
+    public int doFinal(byte[] out, int outOff) throws InvalidCipherTextError {
         try {
             return buffered.doFinal(out, outOff);
         } catch (InvalidCipherTextException e) {
-            throw new k71(e.getMessage());
+            throw new InvalidCipherTextError(e.getMessage());
         }
     }
 

@@ -33,7 +33,7 @@ public final class PaddedCipher extends BlockBuffer {
             }
         }, new BlockCipherPadding() {
             public void init(SecureRandom random) {
-                padding.y(random);
+                padding.init(random);
             }
 
             public String getPaddingName() {
@@ -41,13 +41,13 @@ public final class PaddedCipher extends BlockBuffer {
             }
 
             public int addPadding(byte[] in, int inOff) {
-                return padding.o(inOff, in);
+                return padding.addPadding(inOff, in);
             }
 
             public int padCount(byte[] in) throws InvalidCipherTextException {
                 try {
-                    return padding.s(in);
-                } catch (k71 e) {
+                    return padding.padCount(in);
+                } catch (InvalidCipherTextError e) {
                     throw new InvalidCipherTextException(e.getMessage());
                 }
             }

@@ -1,12 +1,12 @@
-// Stand-in for BouncyCastle's BlockCipherPadding: y init, o add pad, s pad count.
+// Stand-in for BouncyCastle's BlockCipherPadding: init, addPadding (offset first), padCount.
 package unnamed;
 
 import java.security.SecureRandom;
 
 public interface PaddingScheme {
-    void y(SecureRandom random);
+    void init(SecureRandom random);
 
-    int o(int offset, byte[] block);
+    int addPadding(int offset, byte[] block);
 
-    int s(byte[] block) throws k71;
+    int padCount(byte[] block) throws InvalidCipherTextError;
 }

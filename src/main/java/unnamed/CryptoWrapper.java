@@ -744,7 +744,7 @@ public class CryptoWrapper implements AeadBlockCipher, BlockCipherEngine, Buffer
         // is kept.
         try {
             return ((BlockBuffer)delegate).doFinal(out, outOff);
-        } catch (k71 exception) {
+        } catch (InvalidCipherTextError exception) {
             throw new BadPaddingException(exception.getMessage());
         }
     }

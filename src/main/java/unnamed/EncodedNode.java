@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class EncodedNode extends b0 {
+public final class EncodedNode extends ASN1Sequence {
 
     public int cachedSize = -1;
 
@@ -8,31 +8,31 @@ public final class EncodedNode extends b0 {
         super(0);
     }
 
-    public EncodedNode(m[] collection) {
+    public EncodedNode(ASN1EncodableElement[] collection) {
         super(collection);
     }
 
-    public EncodedNode(n node) {
-        super(node);
+    public EncodedNode(ASN1EncodableVector vector) {
+        super(vector);
     }
 
     @Override
-    public void h(qy0 codedOutputStreamByteBuffer, boolean withTag) {
+    public void encode(ASN1OutputStream out, boolean withTag) {
         if (withTag) {
             // The tag byte is written only on request; the length and body follow either way.
-            codedOutputStreamByteBuffer.R(48);
+            out.write(48);
         }
 
-        a60 outputStream = codedOutputStreamByteBuffer.G();
-        int element = this.b.length;
+        DEROutputStream derOut = out.getDERSubStream();
+        int elementCount = this.elements.length;
         int i = 0;
         // Small sequences keep their encoded elements so each is resolved only once.
-        if (this.cachedSize < 0 && element <= 16) {
-            z[] primitives = new z[element];
+        if (this.cachedSize < 0 && elementCount <= 16) {
+            ASN1Primitive[] primitives = new ASN1Primitive[elementCount];
 
-            for (int index = 0; index < element; ++index) {
-                m item = this.b[index];
-                z primitive = item.b().m();
+            for (int index = 0; index < elementCount; ++index) {
+                ASN1EncodableElement item = this.elements[index];
+                ASN1Primitive primitive = item.toASN1Primitive().toDERObject();
                 primitives[index] = primitive;
             }
 
@@ -40,39 +40,39 @@ public final class EncodedNode extends b0 {
             int count = primitives.length;
 
             for (int index = 0; index < count; ++index) {
-                length += primitives[index].i();
+                length += primitives[index].encodedLength();
             }
 
             this.cachedSize = length;
-            codedOutputStreamByteBuffer.Z(length);
+            out.writeLength(length);
 
             for (; i < count; ++i) {
-                primitives[i].h(outputStream, true);
+                primitives[i].encode(derOut, true);
             }
         } else {
             // Larger sequences resolve each element again while writing.
-            codedOutputStreamByteBuffer.Z(this.computeSize());
+            out.writeLength(this.computeSize());
 
-            for (; i < element; ++i) {
-                this.b[i].b().m().h(outputStream, true);
+            for (; i < elementCount; ++i) {
+                this.elements[i].toASN1Primitive().toDERObject().encode(derOut, true);
             }
         }
     }
 
     @Override
-    public int i() {
+    public int encodedLength() {
         int bodySize = this.computeSize();
-        // One tag byte, then the length field sized by fi2.a, then the body.
-        return fi2.a(bodySize) + 1 + bodySize;
+        // One tag byte, then the length field sized by StreamUtil.calculateBodyLength, then the body.
+        return StreamUtil.calculateBodyLength(bodySize) + 1 + bodySize;
     }
 
     @Override
-    public z m() {
+    public ASN1Primitive toDERObject() {
         return this;
     }
 
     @Override
-    public z n() {
+    public ASN1Primitive toDLObject() {
         return this;
     }
 
@@ -80,13 +80,13 @@ public final class EncodedNode extends b0 {
         // A negative cachedSize marks the sum as not yet taken; any other value is returned as
         // stored.
         if (this.cachedSize < 0) {
-            int count = this.b.length;
+            int count = this.elements.length;
             int total = 0;
 
             for (int index = 0; index < count; ++index) {
-                m item = this.b[index];
-                z primitive = item.b().m();
-                total += primitive.i();
+                ASN1EncodableElement item = this.elements[index];
+                ASN1Primitive primitive = item.toASN1Primitive().toDERObject();
+                total += primitive.encodedLength();
             }
 
             this.cachedSize = total;

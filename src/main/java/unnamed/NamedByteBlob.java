@@ -5,10 +5,10 @@ public final class NamedByteBlob extends NamedValue {
     public final byte[] bytes;
 
     /**
-     * Passes the name up and stores the bytes as xe3.a returns them.
+     * Passes the name up and stores a copy of the bytes (BcArrays.clone).
      */
     public NamedByteBlob(String str, byte[] value) {
         super(str);
-        this.bytes = xe3.a(value);
+        this.bytes = BcArrays.clone(value);
     }
 }

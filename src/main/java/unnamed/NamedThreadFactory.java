@@ -10,8 +10,8 @@ public final class NamedThreadFactory implements ThreadFactory {
     public final String namePrefix;
     public final int mode;
 
-    public NamedThreadFactory(String prefix, int m) {
-        this.mode = m;
+    public NamedThreadFactory(String prefix, int mode) {
+        this.mode = mode;
         this.namePrefix = prefix;
     }
 

@@ -3,16 +3,16 @@ package unnamed;
 import java.math.BigInteger;
 
 public final class SecP128R1FieldElement
-        extends zh0
+        extends AbstractFp
 {
     // Field modulus
-    public static final BigInteger h = new BigInteger(1, HexCodec.decode("FFFFFFFDFFFFFFFFFFFFFFFFFFFFFFFF"));
-    public final int[] g;
+    public static final BigInteger prime = new BigInteger(1, HexCodec.decode("FFFFFFFDFFFFFFFFFFFFFFFFFFFFFFFF"));
+    public final int[] limbs;
 
     public SecP128R1FieldElement(BigInteger x)
     {
-        // Accepts only 0 <= x < h; null, negative or larger values throw.
-        if (x != null && x.signum() >= 0 && x.compareTo(h) < 0)
+        // Accepts only 0 <= x < prime; null, negative or larger values throw.
+        if (x != null && x.signum() >= 0 && x.compareTo(prime) < 0)
         {
             if (x.signum() < 0 || x.bitLength() > 128)
             {
@@ -27,23 +27,23 @@ public final class SecP128R1FieldElement
                 r[i] = x.intValue();
                 x = x.shiftRight(32);
             }
-            if (r[3] >>> 1 >= 2147483646 && j54.b(r, db3.a))
+            if (r[3] >>> 1 >= 2147483646 && Uint128.greaterOrEqual(r, P128Field.PRIME))
             {
                 // c carries the borrow: after a limb underflows, the arithmetic shift leaves -1.
                 // For example, 0 - 1 gives limb 0xFFFFFFFF and c = -1 for the next limb.
-                long c = (((long)r[0]) & 0xFFFFFFFFL) - (((long)db3.a[0]) & 0xFFFFFFFFL);
+                long c = (((long)r[0]) & 0xFFFFFFFFL) - (((long)P128Field.PRIME[0]) & 0xFFFFFFFFL);
                 r[0] = (int)c;
                 c >>= 32;
-                c += (((long)r[1]) & 0xFFFFFFFFL) - (((long)db3.a[1]) & 0xFFFFFFFFL);
+                c += (((long)r[1]) & 0xFFFFFFFFL) - (((long)P128Field.PRIME[1]) & 0xFFFFFFFFL);
                 r[1] = (int)c;
                 c >>= 32;
-                c += (((long)r[2]) & 0xFFFFFFFFL) - (((long)db3.a[2]) & 0xFFFFFFFFL);
+                c += (((long)r[2]) & 0xFFFFFFFFL) - (((long)P128Field.PRIME[2]) & 0xFFFFFFFFL);
                 r[2] = (int)c;
                 c >>= 32;
-                c += (((long)r[3]) & 0xFFFFFFFFL) - (((long)db3.a[3]) & 0xFFFFFFFFL);
+                c += (((long)r[3]) & 0xFFFFFFFFL) - (((long)P128Field.PRIME[3]) & 0xFFFFFFFFL);
                 r[3] = (int)c;
             }
-            this.g = r;
+            this.limbs = r;
         }
         else
         {
@@ -52,70 +52,70 @@ public final class SecP128R1FieldElement
         }
     }
 
-    public SecP128R1FieldElement(int[] g)
+    public SecP128R1FieldElement(int[] limbs)
     {
         // Keeps the caller's array itself, so that array must not change afterwards.
-        this.g = g;
+        this.limbs = limbs;
     }
 
     @Override
-    public oz3 a(oz3 b)
+    public ECFieldElement add(ECFieldElement b)
     {
         // Each operation writes into a fresh array, leaving both operands' limbs untouched.
         int[] z = new int[4];
-        db3.a(this.g, ((SecP128R1FieldElement)b).g, z);
+        P128Field.add(this.limbs, ((SecP128R1FieldElement)b).limbs, z);
         return new SecP128R1FieldElement(z);
     }
 
     @Override
-    public oz3 d(oz3 b)
+    public ECFieldElement divide(ECFieldElement b)
     {
         int[] z = new int[4];
-        ModArithmetic.invert(db3.a, ((SecP128R1FieldElement)b).g, z);
-        db3.c(z, this.g, z);
+        ModArithmetic.invert(P128Field.PRIME, ((SecP128R1FieldElement)b).limbs, z);
+        P128Field.multiply(z, this.limbs, z);
         return new SecP128R1FieldElement(z);
     }
 
     @Override
-    public oz3 j(oz3 b)
+    public ECFieldElement multiply(ECFieldElement b)
     {
         int[] z = new int[4];
-        db3.c(this.g, ((SecP128R1FieldElement)b).g, z);
+        P128Field.multiply(this.limbs, ((SecP128R1FieldElement)b).limbs, z);
         return new SecP128R1FieldElement(z);
     }
 
     @Override
-    public oz3 r(oz3 b)
+    public ECFieldElement subtract(ECFieldElement b)
     {
         int[] z = new int[4];
-        db3.h(this.g, ((SecP128R1FieldElement)b).g, z);
+        P128Field.subtract(this.limbs, ((SecP128R1FieldElement)b).limbs, z);
         return new SecP128R1FieldElement(z);
     }
 
     @Override
-    public oz3 b()
+    public ECFieldElement addOne()
     {
         int[] z = new int[4];
-        if (NatArithmetic.increment(4, this.g, z) != 0 || z[3] >>> 1 >= 2147483646 && j54.b(z, db3.a))
+        if (NatArithmetic.increment(4, this.limbs, z) != 0 || z[3] >>> 1 >= 2147483646 && Uint128.greaterOrEqual(z, P128Field.PRIME))
         {
-            db3.b(z);
+            P128Field.reduceCarry(z);
         }
         return new SecP128R1FieldElement(z);
     }
 
     @Override
-    public oz3 o()
+    public ECFieldElement square()
     {
         int[] z = new int[4];
-        db3.f(this.g, z);
+        P128Field.square(this.limbs, z);
         return new SecP128R1FieldElement(z);
     }
 
     @Override
-    public oz3 m()
+    public ECFieldElement negate()
     {
         int[] z = new int[4];
-        int[] x = this.g;
+        int[] x = this.limbs;
         int y = x[0];
         for (int i = 1; i < 4; ++i)
         {
@@ -124,41 +124,41 @@ public final class SecP128R1FieldElement
         // Non-zero only when every limb is zero.
         if ((y >>> 1 | (y & 1)) - 1 >> 31 != 0)
         {
-            j54.g(db3.a, db3.a, z);
+            Uint128.sub(P128Field.PRIME, P128Field.PRIME, z);
         }
         else
         {
-            j54.g(db3.a, x, z);
+            Uint128.sub(P128Field.PRIME, x, z);
         }
         return new SecP128R1FieldElement(z);
     }
 
     @Override
-    public oz3 n()
+    public ECFieldElement sqrt()
     {
-        int[] x = this.g;
-        // Returns this unchanged when h() or i() holds.
-        if (!j54.d(x) && !j54.c(x))
+        int[] x = this.limbs;
+        // Returns this unchanged when isZero() or isOne() holds.
+        if (!Uint128.isZero(x) && !Uint128.isOne(x))
         {
             int[] a1 = new int[4];
-            db3.f(x, a1);
-            db3.c(a1, x, a1);
+            P128Field.square(x, a1);
+            P128Field.multiply(a1, x, a1);
             int[] a2 = new int[4];
-            db3.g(2, a1, a2);
-            db3.c(a2, a1, a2);
+            P128Field.squareRepeated(2, a1, a2);
+            P128Field.multiply(a2, a1, a2);
             int[] a4 = new int[4];
-            db3.g(4, a2, a4);
-            db3.c(a4, a2, a4);
-            db3.g(2, a4, a2);
-            db3.c(a2, a1, a2);
-            db3.g(10, a2, a1);
-            db3.c(a1, a2, a1);
-            db3.g(10, a1, a4);
-            db3.c(a4, a2, a4);
-            db3.f(a4, a2);
-            db3.c(a2, x, a2);
-            db3.g(95, a2, a2);
-            db3.f(a2, a4);
+            P128Field.squareRepeated(4, a2, a4);
+            P128Field.multiply(a4, a2, a4);
+            P128Field.squareRepeated(2, a4, a2);
+            P128Field.multiply(a2, a1, a2);
+            P128Field.squareRepeated(10, a2, a1);
+            P128Field.multiply(a1, a2, a1);
+            P128Field.squareRepeated(10, a1, a4);
+            P128Field.multiply(a4, a2, a4);
+            P128Field.square(a4, a2);
+            P128Field.multiply(a2, x, a2);
+            P128Field.squareRepeated(95, a2, a2);
+            P128Field.square(a2, a4);
 
             // The candidate is only valid if its square gives back the input.
             for (int i = 3; i >= 0; --i)
@@ -176,31 +176,31 @@ public final class SecP128R1FieldElement
     }
 
     @Override
-    public boolean h()
+    public boolean isOne()
     {
-        return j54.c(this.g);
+        return Uint128.isOne(this.limbs);
     }
 
     @Override
-    public boolean i()
+    public boolean isZero()
     {
-        return j54.d(this.g);
+        return Uint128.isZero(this.limbs);
     }
 
     @Override
-    public boolean s()
+    public boolean testBitZero()
     {
         // Tests the lowest bit of the lowest limb.
-        return (this.g[0] & 1) == 1;
+        return (this.limbs[0] & 1) == 1;
     }
 
     @Override
-    public BigInteger t()
+    public BigInteger toBigInteger()
     {
         byte[] bs = new byte[16];
         for (int i = 0; i < 4; ++i)
         {
-            int x = this.g[i];
+            int x = this.limbs[i];
             if (x != 0)
             {
                 // Writes the limbs big-endian: limb 3 at byte 0 and limb 0 at byte 12. Zero limbs
@@ -212,24 +212,24 @@ public final class SecP128R1FieldElement
     }
 
     @Override
-    public int f()
+    public int getFieldSize()
     {
-        return h.bitLength();
+        return prime.bitLength();
     }
 
     @Override
-    public oz3 g()
+    public ECFieldElement invert()
     {
         int[] z = new int[4];
-        ModArithmetic.invert(db3.a, this.g, z);
+        ModArithmetic.invert(P128Field.PRIME, this.limbs, z);
         return new SecP128R1FieldElement(z);
     }
 
     @Override
     public int hashCode()
     {
-        // All elements share h, so equals can compare limbs alone and still agree with this hash.
-        return h.hashCode() ^ xe3.f(4, this.g);
+        // All elements share prime, so equals can compare limbs alone and still agree with this hash.
+        return prime.hashCode() ^ BcArrays.hashCode(4, this.limbs);
     }
 
     @Override
@@ -238,10 +238,10 @@ public final class SecP128R1FieldElement
         if (other == this) return true;
         if (!(other instanceof SecP128R1FieldElement)) return false;
         SecP128R1FieldElement o = (SecP128R1FieldElement)other;
-        int[] o_x = o.g;
+        int[] o_x = o.limbs;
         for (int i = 3; i >= 0; --i)
         {
-            if (this.g[i] != o_x[i]) return false;
+            if (this.limbs[i] != o_x[i]) return false;
         }
         return true;
     }

@@ -122,7 +122,7 @@ public final class SecP256R1FieldElement extends PrimeFieldElement {
 
    public final int hashCode() {
       // Mixing in the prime's hash keeps equal limb arrays from different fields apart.
-      return prime.hashCode() ^ xe3.f(8, this.limbs);
+      return prime.hashCode() ^ BcArrays.hashCode(8, this.limbs);
    }
 
    @Override

@@ -35,7 +35,7 @@ import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 /**
- * One int mode selects the behaviour of get, o and s. Most other interface methods return fixed
+ * One int mode selects the behaviour of get, addPadding and padCount. Most other interface methods return fixed
  * results or do nothing.
  */
 public class SslAndServiceHelper
@@ -180,7 +180,7 @@ public class SslAndServiceHelper
     }
 
     @Override
-    public void y(SecureRandom random) {
+    public void init(SecureRandom random) {
     }
 
     /**
@@ -297,7 +297,7 @@ public class SslAndServiceHelper
     }
 
     @Override
-    public int o(int offset, byte[] block) {
+    public int addPadding(int offset, byte[] block) {
         switch (this.mode) {
             case 18: {
                 // PKCS#7 style: every pad byte holds the pad length
@@ -322,7 +322,7 @@ public class SslAndServiceHelper
     }
 
     @Override
-    public int s(byte[] block) throws k71 {
+    public int padCount(byte[] block) throws InvalidCipherTextError {
         switch (this.mode) {
             case 18: {
                 // Read unsigned, so a last byte of 0x10 means 16 pad bytes.
@@ -338,7 +338,7 @@ public class SslAndServiceHelper
                 // Fails for a count of 0, a count above the block length, or any mismatch in the
                 // trailing bytes.
                 if (failed != 0) {
-                    throw new k71("pad block corrupted");
+                    throw new InvalidCipherTextError("pad block corrupted");
                 }
                 return count;
             }

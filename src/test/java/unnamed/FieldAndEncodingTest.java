@@ -13,7 +13,7 @@ import org.bouncycastle.util.encoders.Hex;
 import org.junit.Test;
 
 public class FieldAndEncodingTest {
-    static final BigInteger P128 = SecP128R1FieldElement.h, P256 = SecP256R1FieldElement.prime;
+    static final BigInteger P128 = SecP128R1FieldElement.prime, P256 = SecP256R1FieldElement.prime;
 
     static SecP128R1FieldElement e128(long v) {
         return new SecP128R1FieldElement(BigInteger.valueOf(v));
@@ -25,11 +25,11 @@ public class FieldAndEncodingTest {
 
     @Test
     public void secP128FieldMatchesBigIntegerModP() {
-        assertEquals(BigInteger.valueOf(6), e128(2).j(e128(3)).t());
-        assertEquals("fffffffdfffffffffffffffffffffffe", e128(2).r(e128(3)).t().toString(16));
-        assertEquals("7fffffff000000000000000000000000", e128(2).g().t().toString(16));
-        assertEquals(P128.subtract(BigInteger.valueOf(3)), e128(9).n().t());
-        assertNull(e128(3).n());
+        assertEquals(BigInteger.valueOf(6), e128(2).multiply(e128(3)).toBigInteger());
+        assertEquals("fffffffdfffffffffffffffffffffffe", e128(2).subtract(e128(3)).toBigInteger().toString(16));
+        assertEquals("7fffffff000000000000000000000000", e128(2).invert().toBigInteger().toString(16));
+        assertEquals(P128.subtract(BigInteger.valueOf(3)), e128(9).sqrt().toBigInteger());
+        assertNull(e128(3).sqrt());
         try {
             new SecP128R1FieldElement(P128);
             fail();
@@ -38,18 +38,18 @@ public class FieldAndEncodingTest {
         }
         BigInteger a = P128.subtract(BigInteger.valueOf(12345)), b = new BigInteger("123456789abcdef0123456789abcdef", 16);
         SecP128R1FieldElement x = new SecP128R1FieldElement(a), y = new SecP128R1FieldElement(b);
-        assertEquals(a.add(b).mod(P128), x.a(y).t());
-        assertEquals(BigInteger.ZERO, new SecP128R1FieldElement(P128.subtract(BigInteger.ONE)).b().t());
-        assertEquals(a.multiply(b).mod(P128), x.j(y).t());
-        assertEquals(a.multiply(b.modInverse(P128)).mod(P128), x.d(y).t());
-        assertEquals(a.subtract(b).mod(P128), x.r(y).t());
-        assertEquals(P128.subtract(a), x.m().t());
-        assertEquals(BigInteger.ZERO, e128(0).m().t());
-        assertEquals(a.pow(2).mod(P128), x.o().t());
-        BigInteger root = x.o().n().t();
+        assertEquals(a.add(b).mod(P128), x.add(y).toBigInteger());
+        assertEquals(BigInteger.ZERO, new SecP128R1FieldElement(P128.subtract(BigInteger.ONE)).addOne().toBigInteger());
+        assertEquals(a.multiply(b).mod(P128), x.multiply(y).toBigInteger());
+        assertEquals(a.multiply(b.modInverse(P128)).mod(P128), x.divide(y).toBigInteger());
+        assertEquals(a.subtract(b).mod(P128), x.subtract(y).toBigInteger());
+        assertEquals(P128.subtract(a), x.negate().toBigInteger());
+        assertEquals(BigInteger.ZERO, e128(0).negate().toBigInteger());
+        assertEquals(a.pow(2).mod(P128), x.square().toBigInteger());
+        BigInteger root = x.square().sqrt().toBigInteger();
         assertEquals(a.pow(2).mod(P128), root.pow(2).mod(P128));
-        assertTrue(e128(1).h() && e128(0).i() && !e128(2).i() && e128(5).s() && !e128(4).s());
-        assertEquals(128, x.f());
+        assertTrue(e128(1).isOne() && e128(0).isZero() && !e128(2).isZero() && e128(5).testBitZero() && !e128(4).testBitZero());
+        assertEquals(128, x.getFieldSize());
         assertEquals(x, new SecP128R1FieldElement(a));
         assertEquals(x.hashCode(), new SecP128R1FieldElement(a).hashCode());
         assertNotEquals(x, y);
@@ -86,14 +86,14 @@ public class FieldAndEncodingTest {
     }
 
     // A primitive that writes fixed DER bytes.
-    static z der(String hex) {
+    static ASN1Primitive der(String hex) {
         byte[] bytes = Hex.decode(hex);
-        return new z() {
-            public void h(qy0 out, boolean withTag) {
-                for (byte v : bytes) out.R(v);
+        return new ASN1Primitive() {
+            public void encode(ASN1OutputStream out, boolean withTag) {
+                for (byte v : bytes) out.write(v);
             }
 
-            public int i() {
+            public int encodedLength() {
                 return bytes.length;
             }
         };
@@ -101,18 +101,18 @@ public class FieldAndEncodingTest {
 
     @Test
     public void derSequenceEncodesLikeBouncyCastle() throws Exception {
-        EncodedNode seq = new EncodedNode(new m[]{der("020105"), der("04020102")});
+        EncodedNode seq = new EncodedNode(new ASN1EncodableElement[]{der("020105"), der("04020102")});
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        seq.h(new qy0(out), true);
+        seq.encode(new ASN1OutputStream(out), true);
         assertEquals("300702010504020102", Hex.toHexString(out.toByteArray()));
         assertArrayEquals(new DERSequence(new ASN1Encodable[]{new ASN1Integer(5),
                 new DEROctetString(new byte[]{1, 2})}).getEncoded(), out.toByteArray());
-        assertEquals(9, seq.i());
+        assertEquals(9, seq.encodedLength());
         // A long body takes a two-byte length field.
-        m[] many = new m[50];
+        ASN1EncodableElement[] many = new ASN1EncodableElement[50];
         Arrays.fill(many, der("020105"));
         out.reset();
-        new EncodedNode(many).h(new qy0(out), true);
+        new EncodedNode(many).encode(new ASN1OutputStream(out), true);
         assertEquals("308196", Hex.toHexString(Arrays.copyOf(out.toByteArray(), 3)));
         assertEquals(153, out.size());
     }
@@ -135,22 +135,22 @@ public class FieldAndEncodingTest {
     public void helperPadsAndTrims() throws Exception {
         SslAndServiceHelper pkcs7 = new SslAndServiceHelper(18), tbc = new SslAndServiceHelper(0);
         byte[] block = new byte[16];
-        assertEquals(11, pkcs7.o(5, block));
+        assertEquals(11, pkcs7.addPadding(5, block));
         for (int i = 5; i < 16; i++) assertEquals(11, block[i]);
-        assertEquals(11, pkcs7.s(block));
+        assertEquals(11, pkcs7.padCount(block));
         block[6] = 3;
         try {
-            pkcs7.s(block);
+            pkcs7.padCount(block);
             fail();
-        } catch (k71 ex) {
+        } catch (InvalidCipherTextError ex) {
             assertEquals("pad block corrupted", ex.getMessage());
         }
         byte[] even = {1, 2, 0, 0}, odd = {1, 3, 0, 0};
-        assertEquals(2, tbc.o(2, even));
-        tbc.o(2, odd);
+        assertEquals(2, tbc.addPadding(2, even));
+        tbc.addPadding(2, odd);
         assertArrayEquals(new byte[]{1, 2, -1, -1}, even);
         assertArrayEquals(new byte[]{1, 3, 0, 0}, odd);
-        assertEquals(2, tbc.s(even));
+        assertEquals(2, tbc.padCount(even));
         StackTraceElement[] frames = new StackTraceElement[3000];
         for (int i = 0; i < frames.length; i++) frames[i] = new StackTraceElement("C", "m" + i, null, i);
         StackTraceElement[] kept = pkcs7.getTrimmedStackTrace(frames);

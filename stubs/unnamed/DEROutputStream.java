@@ -3,8 +3,8 @@ package unnamed;
 
 import java.io.OutputStream;
 
-public final class a60 extends qy0 {
-    public a60(OutputStream out) {
+public final class DEROutputStream extends ASN1OutputStream {
+    public DEROutputStream(OutputStream out) {
         super(out);
     }
 }

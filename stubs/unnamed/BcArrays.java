@@ -3,12 +3,12 @@ package unnamed;
 
 import org.bouncycastle.util.Arrays;
 
-public final class xe3 {
-    public static byte[] a(byte[] data) {
+public final class BcArrays {
+    public static byte[] clone(byte[] data) {
         return Arrays.clone(data);
     }
 
-    public static int f(int len, int[] data) {
+    public static int hashCode(int len, int[] data) {
         return Arrays.hashCode(data, 0, len);
     }
 }

@@ -4,6 +4,6 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class n {
-    public final List<m> a = new ArrayList<>();
+public final class ASN1EncodableVector {
+    public final List<ASN1EncodableElement> elements = new ArrayList<>();
 }

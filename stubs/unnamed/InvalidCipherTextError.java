@@ -1,8 +1,8 @@
 // Stand-in for BouncyCastle's InvalidCipherTextException.
 package unnamed;
 
-public class k71 extends Exception {
-    public k71(String message) {
+public class InvalidCipherTextError extends Exception {
+    public InvalidCipherTextError(String message) {
         super(message);
     }
 }

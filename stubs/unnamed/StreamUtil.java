@@ -1,8 +1,8 @@
 // Stand-in for BouncyCastle's StreamUtil: the size of a DER length field.
 package unnamed;
 
-public final class fi2 {
-    public static int a(int length) {
+public final class StreamUtil {
+    public static int calculateBodyLength(int length) {
         int count = 1;
         for (int rest = length; length > 127 && rest != 0; rest >>>= 8) {
             count++;

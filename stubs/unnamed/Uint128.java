@@ -3,20 +3,20 @@ package unnamed;
 
 import org.bouncycastle.math.raw.Nat128;
 
-public final class j54 {
-    public static boolean b(int[] x, int[] y) {
+public final class Uint128 {
+    public static boolean greaterOrEqual(int[] x, int[] y) {
         return Nat128.gte(x, y);
     }
 
-    public static boolean c(int[] x) {
+    public static boolean isOne(int[] x) {
         return Nat128.isOne(x);
     }
 
-    public static boolean d(int[] x) {
+    public static boolean isZero(int[] x) {
         return Nat128.isZero(x);
     }
 
-    public static int g(int[] x, int[] y, int[] z) {
+    public static int sub(int[] x, int[] y, int[] z) {
         return Nat128.sub(x, y, z);
     }
 }

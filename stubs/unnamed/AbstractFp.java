@@ -1,5 +1,5 @@
 // Stand-in for BouncyCastle's ECFieldElement.AbstractFp: a prime-field element.
 package unnamed;
 
-public abstract class zh0 extends oz3 {
+public abstract class AbstractFp extends ECFieldElement {
 }
