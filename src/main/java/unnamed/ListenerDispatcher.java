@@ -19,23 +19,23 @@ public final class ListenerDispatcher
     public boolean released;
     public final Clock handlerFactory;
 
-    public ListenerDispatcher(CopyOnWriteArraySet copyOnWriteArraySet, Looper looper, Clock factory, IterationFinishedEvent listener, boolean bl) {
-        this.handlerFactory = factory;
-        this.listeners = copyOnWriteArraySet;
-        this.eventListener = listener;
+    public ListenerDispatcher(CopyOnWriteArraySet listeners, Looper looper, Clock clock, IterationFinishedEvent eventListener, boolean threadCheckEnabled) {
+        this.handlerFactory = clock;
+        this.listeners = listeners;
+        this.eventListener = eventListener;
         this.lock = new Object();
         this.runningQueue = new ArrayDeque();
         this.pendingEvents = new ArrayDeque();
-        this.handler = factory.createHandler(looper, new ListenerSetHandlerCallback(this, 1));
-        this.threadCheckEnabled = bl;
+        this.handler = clock.createHandler(looper, new ListenerSetHandlerCallback(this, 1));
+        this.threadCheckEnabled = threadCheckEnabled;
     }
 
-    public ListenerDispatcher(Looper looper, Clock factory, IterationFinishedEvent listener) {
-        this(new CopyOnWriteArraySet(), looper, factory, listener, true);
+    public ListenerDispatcher(Looper looper, Clock clock, IterationFinishedEvent eventListener) {
+        this(new CopyOnWriteArraySet(), looper, clock, eventListener, true);
     }
 
-    public final void add(Object object) {
-        object.getClass();
+    public final void add(Object listener) {
+        listener.getClass();
         // add skips checkThread, so it may run on any thread; the lock orders it against release
         // setting released.
         synchronized (this.lock) {
@@ -44,19 +44,18 @@ public final class ListenerDispatcher
             if (this.released) {
                 return;
             }
-            this.listeners.add(new ListenerHolder(object));
+            this.listeners.add(new ListenerHolder(listener));
             return;
         }
     }
 
     public final void flush() {
         this.checkThread();
-        ArrayDeque arrayDeque = this.pendingEvents;
-        if (arrayDeque.isEmpty()) {
+        ArrayDeque pendingEvents = this.pendingEvents;
+        if (pendingEvents.isEmpty()) {
             return;
         }
-        SystemHandlerWrapper pl22 = this.handler;
-        Handler handler = pl22.handler;
+        Handler handler = this.handler.handler;
         // At most one message 1 is kept queued; it is put at the front so it runs before messages
         // already waiting.
         if (!handler.hasMessages(1)) {
@@ -67,11 +66,11 @@ public final class ListenerDispatcher
             pendingMessage.recycle();
         }
         ArrayDeque queue = this.runningQueue;
-        boolean bl = queue.isEmpty();
-        queue.addAll(arrayDeque);
-        arrayDeque.clear();
+        boolean wasEmpty = queue.isEmpty();
+        queue.addAll(pendingEvents);
+        pendingEvents.clear();
         // Only the outermost call drains, so re-entrant flushes keep the order.
-        if (bl) {
+        if (wasEmpty) {
             // Each task is run while it is still at the head, so a nested flush sees a non-empty
             // queue and only appends.
             while (!queue.isEmpty()) {
@@ -81,13 +80,12 @@ public final class ListenerDispatcher
         }
     }
 
-    public final void enqueueEvent(int n, ListenerSetEvent object) {
+    public final void enqueueEvent(int eventFlag, ListenerSetEvent event) {
         this.checkThread();
         // The event goes to a copy of the current listeners, so listeners added or removed later
         // do not change who receives it.
-        CopyOnWriteArraySet copyOnWriteArraySet = new CopyOnWriteArraySet(this.listeners);
-        QueuedListenerEvent sp2 = new QueuedListenerEvent(copyOnWriteArraySet, n, object, 5);
-        this.pendingEvents.add(sp2);
+        CopyOnWriteArraySet listenerSnapshot = new CopyOnWriteArraySet(this.listeners);
+        this.pendingEvents.add(new QueuedListenerEvent(listenerSnapshot, eventFlag, event, 5));
     }
 
     public final void release() {
@@ -97,18 +95,18 @@ public final class ListenerDispatcher
         }
         // Each listener is marked released; those with needsIterationFinishedEvent set get one
         // last call through eventListener before the set is cleared.
-        for (ListenerHolder sc12 : (CopyOnWriteArraySet<ListenerHolder>) this.listeners) {
-            IterationFinishedEvent rc12 = this.eventListener;
-            sc12.released = true;
-            if (!sc12.needsIterationFinishedEvent) continue;
-            sc12.needsIterationFinishedEvent = false;
-            rc12.invoke(sc12.listener, sc12.flagsBuilder.build());
+        for (ListenerHolder holder : (CopyOnWriteArraySet<ListenerHolder>) this.listeners) {
+            IterationFinishedEvent iterationFinishedEvent = this.eventListener;
+            holder.released = true;
+            if (!holder.needsIterationFinishedEvent) continue;
+            holder.needsIterationFinishedEvent = false;
+            iterationFinishedEvent.invoke(holder.listener, holder.flagsBuilder.build());
         }
         this.listeners.clear();
     }
 
-    public final void queueAndFlush(int n, ListenerSetEvent event) {
-        this.enqueueEvent(n, event);
+    public final void queueAndFlush(int eventFlag, ListenerSetEvent event) {
+        this.enqueueEvent(eventFlag, event);
         this.flush();
     }
 

@@ -98,11 +98,10 @@ public final class RetryCallback implements TaskCompleteListener {
                         // Without timing, timeout and wall-clock time are both reported as 0.
                         if (timingEnabled) {
                             timeout = this.timeoutMs;
-                            long startTime = this.startTimeMs;
                             currentTimeMillis = System.currentTimeMillis();
                             // startTimeMs must come from elapsedRealtime, not wall-clock time. The
                             // int cast keeps spans below 2^31 ms, about 24.8 days.
-                            elapsedMs = (int) (SystemClock.elapsedRealtime() - startTime);
+                            elapsedMs = (int) (SystemClock.elapsedRealtime() - this.startTimeMs);
                         } else {
                             timeout = 0L;
                             currentTimeMillis = 0L;
@@ -120,7 +119,7 @@ public final class RetryCallback implements TaskCompleteListener {
 
     // Returns the telemetry configuration only if the request id passes its allow or deny list
     // and the entry's call count is still below the configured limit.
-    public static ConnectionTelemetryConfiguration findTelemetryConfiguration(ConnectionEntry connectionEntry, ManagedConnection managedConnection, int id) {
+    public static ConnectionTelemetryConfiguration findTelemetryConfiguration(ConnectionEntry connectionEntry, ManagedConnection managedConnection, int requestId) {
         ConfigHolder configHolder = managedConnection.configHolder;
         ConnectionTelemetryConfiguration telemetryConfiguration = configHolder == null ? null : configHolder.telemetryConfiguration;
         if (telemetryConfiguration != null && telemetryConfiguration.enabled) {
@@ -130,7 +129,7 @@ public final class RetryCallback implements TaskCompleteListener {
             if (includedIds != null) {
                 boolean included = false;
                 for (int includedId : includedIds) {
-                    if (includedId == id) {
+                    if (includedId == requestId) {
                         included = true;
                         break;
                     }
@@ -142,7 +141,7 @@ public final class RetryCallback implements TaskCompleteListener {
                 int[] excludedIds = telemetryConfiguration.excludedIds;
                 if (excludedIds != null) {
                     for (int excludedId : excludedIds) {
-                        if (excludedId == id) {
+                        if (excludedId == requestId) {
                             return null;
                         }
                     }
