@@ -2,7 +2,9 @@ package unnamed;
 
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.ImageFormat;
 import android.graphics.Rect;
+import android.hardware.HardwareBuffer;
 import android.hardware.SyncFence;
 import android.media.ImageReader;
 import android.net.Uri;
@@ -19,11 +21,11 @@ public abstract class AndroidApi {
     }
 
     public static void setPrivateFormat(ImageReader.Builder imageReaderBuilder) {
-        imageReaderBuilder.setImageFormat(34);
+        imageReaderBuilder.setImageFormat(ImageFormat.PRIVATE);
     }
 
-    public static void setDefaultUsage(ImageReader.Builder imageReaderBuilder) {
-        imageReaderBuilder.setUsage(256L);
+    public static void setGpuSampledUsage(ImageReader.Builder imageReaderBuilder) {
+        imageReaderBuilder.setUsage(HardwareBuffer.USAGE_GPU_SAMPLED_IMAGE);
     }
 
     public static void setCropRect(SurfaceControl.Transaction transaction, SurfaceControl surfaceControl, Rect rect) {
@@ -36,15 +38,15 @@ public abstract class AndroidApi {
     }
 
     public static PackageManager.ResolveInfoFlags defaultResolveInfoFlags() {
-        return PackageManager.ResolveInfoFlags.of(65536L);
+        return PackageManager.ResolveInfoFlags.of(PackageManager.MATCH_DEFAULT_ONLY);
     }
 
     public static PackageManager.ApplicationInfoFlags defaultApplicationInfoFlags() {
-        return PackageManager.ApplicationInfoFlags.of(128L);
+        return PackageManager.ApplicationInfoFlags.of(PackageManager.GET_META_DATA);
     }
 
     public static PackageManager.PackageInfoFlags defaultPackageInfoFlags() {
-        return PackageManager.PackageInfoFlags.of(4096L);
+        return PackageManager.PackageInfoFlags.of(PackageManager.GET_PERMISSIONS);
     }
 
     /**
@@ -69,11 +71,11 @@ public abstract class AndroidApi {
         builder.setHidden(false);
     }
 
-    public static ImageReader.Builder newImageReaderBuilder(int i, int i2) {
-        return new ImageReader.Builder(i, i2);
+    public static ImageReader.Builder newImageReaderBuilder(int width, int height) {
+        return new ImageReader.Builder(width, height);
     }
 
     public static void registerBackCallback(OnBackInvokedDispatcher onBackInvokedDispatcher, OnBackInvokedCallback onBackInvokedCallback) {
-        onBackInvokedDispatcher.registerOnBackInvokedCallback(0, onBackInvokedCallback);
+        onBackInvokedDispatcher.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_DEFAULT, onBackInvokedCallback);
     }
 }

@@ -30,7 +30,7 @@ public class PlatformWrappersTest {
     public void imageReaderAndStreamExtra() {
         ImageReader.Builder builder = AndroidApi.newImageReaderBuilder(640, 480);
         AndroidApi.setPrivateFormat(builder);
-        AndroidApi.setDefaultUsage(builder);
+        AndroidApi.setGpuSampledUsage(builder);
         AndroidApi.limitToFourImages(builder);
         ImageReader reader = builder.build();
         assertEquals(34, reader.getImageFormat());
