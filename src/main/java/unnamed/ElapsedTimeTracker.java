@@ -4,7 +4,6 @@ import android.os.SystemClock;
 
 import java.io.Closeable;
 import java.util.HashMap;
-import java.util.Locale;
 
 /**
  * All times are microseconds taken from elapsedRealtimeNanos.
@@ -31,8 +30,7 @@ public class ElapsedTimeTracker implements Closeable {
     }
 
     public void start() {
-        long micros = SystemClock.elapsedRealtimeNanos() / 1000;
-        startTime = micros;
+        startTime = SystemClock.elapsedRealtimeNanos() / 1000;
     }
 
     public void addSample(long value) {
@@ -52,7 +50,6 @@ public class ElapsedTimeTracker implements Closeable {
         maxValue = Math.max(maxValue, value);
         // TimingSummaryLogger.logSummary() runs every 50 samples, and the whole window is cleared every 500.
         if (frameCount % 50 == 0) {
-            Locale locale = Locale.US;
             TimingSummaryLogger.logSummary();
         }
         if (frameCount % 500 == 0) {

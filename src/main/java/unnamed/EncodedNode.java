@@ -8,8 +8,8 @@ public final class EncodedNode extends ASN1Sequence {
         super(0);
     }
 
-    public EncodedNode(ASN1EncodableElement[] collection) {
-        super(collection);
+    public EncodedNode(ASN1EncodableElement[] elements) {
+        super(elements);
     }
 
     public EncodedNode(ASN1EncodableVector vector) {
@@ -31,9 +31,7 @@ public final class EncodedNode extends ASN1Sequence {
             ASN1Primitive[] primitives = new ASN1Primitive[elementCount];
 
             for (int index = 0; index < elementCount; ++index) {
-                ASN1EncodableElement item = this.elements[index];
-                ASN1Primitive primitive = item.toASN1Primitive().toDERObject();
-                primitives[index] = primitive;
+                primitives[index] = this.elements[index].toASN1Primitive().toDERObject();
             }
 
             int length = 0;
@@ -84,9 +82,7 @@ public final class EncodedNode extends ASN1Sequence {
             int total = 0;
 
             for (int index = 0; index < count; ++index) {
-                ASN1EncodableElement item = this.elements[index];
-                ASN1Primitive primitive = item.toASN1Primitive().toDERObject();
-                total += primitive.encodedLength();
+                total += this.elements[index].toASN1Primitive().toDERObject().encodedLength();
             }
 
             this.cachedSize = total;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import java.util.ArrayList;
@@ -27,82 +28,80 @@ public final class ImagePickerResult implements Runnable {
 
     @Override
     public final void run() {
-        int mode = this.mode;
         Intent intent = this.data;
         int resultCode = this.resultCode;
         ImagePickerDelegate picker = this.picker;
 
-        // A result code of -1 means the pick succeeded.
-        switch (mode) {
+        switch (this.mode) {
             case 0: {
                 // A cancelled pick or missing data reports finishWithSuccess(null) rather than an error.
-                if (resultCode != -1 || intent == null) {
+                if (resultCode != Activity.RESULT_OK || intent == null) {
                     picker.finishWithSuccess(null);
                     return;
                 }
-                ArrayList mediaUris = picker.getPathsFromIntent(intent, false);
-                if (mediaUris == null) {
+                ArrayList mediaPaths = picker.getPathsFromIntent(intent, false);
+                if (mediaPaths == null) {
                     picker.finishWithError("no_valid_image_uri", "Cannot find the selected image.");
                     return;
                 } else {
-                    picker.handleMediaResult(mediaUris);
+                    picker.handleMediaResult(mediaPaths);
                     return;
                 }
             }
             case 1: {
-                if (resultCode != -1 || intent == null) {
+                if (resultCode != Activity.RESULT_OK || intent == null) {
                     picker.finishWithSuccess(null);
                     return;
                 }
-                ArrayList mediaUris = picker.getPathsFromIntent(intent, false);
-                if (mediaUris == null) {
+                ArrayList mediaPaths = picker.getPathsFromIntent(intent, false);
+                if (mediaPaths == null) {
                     picker.finishWithError("missing_valid_image_uri", "Cannot find at least one of the selected images.");
                     return;
                 } else {
-                    picker.handleMediaResult(mediaUris);
+                    picker.handleMediaResult(mediaPaths);
                     return;
                 }
             }
             case 2: {
-                if (resultCode != -1 || intent == null) {
+                if (resultCode != Activity.RESULT_OK || intent == null) {
                     picker.finishWithSuccess(null);
                     return;
                 }
-                ArrayList mediaUris = picker.getPathsFromIntent(intent, false);
-                if (mediaUris == null) {
+                ArrayList mediaPaths = picker.getPathsFromIntent(intent, false);
+                if (mediaPaths == null) {
                     picker.finishWithError("missing_valid_video_uri", "Cannot find at least one of the selected videos.");
                     return;
                 } else {
-                    picker.handleMediaResult(mediaUris);
+                    picker.handleMediaResult(mediaPaths);
                     return;
                 }
             }
             case 3: {
-                if (resultCode != -1 || intent == null) {
+                if (resultCode != Activity.RESULT_OK || intent == null) {
                     picker.finishWithSuccess(null);
                     return;
                 }
-                ArrayList mediaUris = picker.getPathsFromIntent(intent, true);
-                if (mediaUris == null) {
+                ArrayList mediaPaths = picker.getPathsFromIntent(intent, true);
+                if (mediaPaths == null) {
                     picker.finishWithError("no_valid_media_uri", "Cannot find the selected media.");
                     return;
                 } else {
-                    picker.handleMediaResult(mediaUris);
+                    picker.handleMediaResult(mediaPaths);
                     return;
                 }
             }
             // Any mode other than 0 to 3 lands here and passes on only the path of the first
             // entry.
             default: {
-                if (resultCode != -1 || intent == null) {
+                if (resultCode != Activity.RESULT_OK || intent == null) {
                     picker.finishWithSuccess(null);
                     return;
                 }
-                ArrayList mediaUris = picker.getPathsFromIntent(intent, false);
+                ArrayList mediaPaths = picker.getPathsFromIntent(intent, false);
                 // A null list and an empty list both end in the no_valid_video_uri error.
-                if (mediaUris != null) {
-                    if (mediaUris.size() >= 1) {
-                        picker.finishWithSuccess(((MediaPath) mediaUris.get(0)).path);
+                if (mediaPaths != null) {
+                    if (mediaPaths.size() >= 1) {
+                        picker.finishWithSuccess(((MediaPath) mediaPaths.get(0)).path);
                         return;
                     }
                 }

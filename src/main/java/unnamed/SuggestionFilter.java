@@ -19,15 +19,15 @@ public final class SuggestionFilter extends Filter {
     }
 
     @Override
-    public FilterResults performFiltering(CharSequence charSequence) {
-        SuggestionsAdapter suggestions = (SuggestionsAdapter) this.adapter;
-        View searchView = suggestions.mSearchView;
+    public FilterResults performFiltering(CharSequence constraint) {
+        SuggestionsAdapter suggestionsAdapter = (SuggestionsAdapter) this.adapter;
+        View searchView = suggestionsAdapter.mSearchView;
 
         String query;
-        if (charSequence == null) {
+        if (constraint == null) {
             query = "";
         } else {
-            query = charSequence.toString();
+            query = constraint.toString();
         }
 
         Cursor cursor = null;
@@ -35,7 +35,7 @@ public final class SuggestionFilter extends Filter {
         // empty.
         if (searchView.getVisibility() == View.VISIBLE && searchView.getWindowVisibility() == View.VISIBLE) {
             try {
-                cursor = suggestions.getSearchManagerSuggestions(suggestions.mSearchable, query);
+                cursor = suggestionsAdapter.getSearchManagerSuggestions(suggestionsAdapter.mSearchable, query);
 
                 // Makes the cursor load its rows on this thread.
                 if (cursor != null) {
@@ -62,14 +62,14 @@ public final class SuggestionFilter extends Filter {
     }
 
     @Override
-    public void publishResults(CharSequence charSequence, FilterResults filterResults) {
+    public void publishResults(CharSequence constraint, FilterResults filterResults) {
         CursorAdapter owner = adapter;
         Cursor cursor = owner.mCursor;
-        Object obj = filterResults.values;
+        Object newCursor = filterResults.values;
         // Skips handing the adapter the cursor it already holds. A null result leaves the current
         // cursor in place.
-        if (obj != null && obj != cursor) {
-            owner.changeCursor((Cursor) obj);
+        if (newCursor != null && newCursor != cursor) {
+            owner.changeCursor((Cursor) newCursor);
         }
     }
 }

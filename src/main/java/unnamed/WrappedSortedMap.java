@@ -23,13 +23,13 @@ public class WrappedSortedMap extends WrappedMap implements SortedMap {
 
     public SortedSet getCachedKeySet() {
         // Created on first use and reused afterwards.
-        SortedSet sortedSet = this.cachedKeySet;
-        if (sortedSet == null) {
+        SortedSet keySet = this.cachedKeySet;
+        if (keySet == null) {
             SortedSet createdKeySet = createKeySet();
             this.cachedKeySet = createdKeySet;
             return createdKeySet;
         }
-        return sortedSet;
+        return keySet;
     }
 
     @Override // java.util.SortedMap
