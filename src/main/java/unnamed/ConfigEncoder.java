@@ -5,11 +5,11 @@ implements ValueEncoder {
     public static final ConfigEncoder INSTANCE = new ConfigEncoder();
 
     @Override
-    public final void encode(Object object, Object object2) {
+    public final void encode(Object value, Object target) {
         // Every path throws. A null value gives NullPointerException from throw null, and any
         // other value gives ClassCastException.
-        if (object == null) {
-            EncoderContext writer = (EncoderContext)object2;
+        if (value == null) {
+            EncoderContext context = (EncoderContext)target;
             throw null;
         }
         throw new ClassCastException();

@@ -5,10 +5,10 @@ implements ValueEncoder {
     public static final EventConfigEncoder INSTANCE = new EventConfigEncoder();
 
     @Override
-    public final void encode(Object object, Object object2) {
+    public final void encode(Object value, Object target) {
         // Every path throws: NullPointerException for null, ClassCastException for anything else.
-        if (object == null) {
-            EncoderContext writer = (EncoderContext)object2;
+        if (value == null) {
+            EncoderContext context = (EncoderContext)target;
             throw null;
         }
         throw new ClassCastException();

@@ -9,11 +9,11 @@ public final class ProtoEncoder implements ValueEncoder {
   }
 
   @Override
-  public final void encode(Object object, Object dataEncoder) {
-    // Every call throws: a null object gives NullPointerException, and anything else gives
+  public final void encode(Object value, Object target) {
+    // Every call throws: a null value gives NullPointerException, and anything else gives
     // ClassCastException.
-    if (object == null) {
-      EncoderContext objectEncoderContext = (EncoderContext) dataEncoder;
+    if (value == null) {
+      EncoderContext context = (EncoderContext) target;
       throw null;
     }
     throw new ClassCastException();
