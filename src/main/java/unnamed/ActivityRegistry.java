@@ -21,7 +21,7 @@ public final class ActivityRegistry {
         Configuration configuration = activity.getResources().getConfiguration();
         boolean isTablet = activity.getResources().getBoolean(R.bool.isTablet)
                 || configuration.smallestScreenWidthDp >= 600
-                || (configuration.screenLayout & 0xf) >= 3;
+                || (configuration.screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE;
         if (!isTablet) {
             activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             return;

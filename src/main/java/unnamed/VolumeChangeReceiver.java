@@ -17,15 +17,14 @@ public final class VolumeChangeReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        NativeVolumeController c = controller;
-        if (c.settingVolume) {
+        if (controller.settingVolume) {
             return;
         }
-        if (c.enabled) {
-            c.handler.removeCallbacks(c.updateTask);
-            c.handler.post(c.updateTask);
+        if (controller.enabled) {
+            controller.handler.removeCallbacks(controller.updateTask);
+            controller.handler.post(controller.updateTask);
         } else {
-            c.lastStreamVolume = c.getStreamVolume();
+            controller.lastStreamVolume = controller.getStreamVolume();
         }
     }
 }

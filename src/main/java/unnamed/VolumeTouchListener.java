@@ -14,22 +14,21 @@ public final class VolumeTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        NativeVolumeController c = controller;
         int action = event.getActionMasked();
         int height = v.getHeight();
         if (height > 0) {
             double requested = (1.0 - event.getY() / height) * 100.0;
-            if (requested >= c.maxVolume && c.volume >= c.maxVolume) {
-                c.maxVolumeReached = true;
+            if (requested >= controller.maxVolume && controller.volume >= controller.maxVolume) {
+                controller.maxVolumeReached = true;
             }
-            c.volume = RangesKt.coerceInZeroTo(requested, c.maxVolume);
+            controller.volume = RangesKt.coerceInZeroTo(requested, controller.maxVolume);
         }
-        c.lastInteractionTime = SystemClock.uptimeMillis();
+        controller.lastInteractionTime = SystemClock.uptimeMillis();
         // Held touches keep the overlay up; the release lets the auto-hide run again.
         boolean released = action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL;
-        c.keepVisible = !released;
-        c.showOverlay();
-        c.sendDragVolume(released);
+        controller.keepVisible = !released;
+        controller.showOverlay();
+        controller.sendDragVolume(released);
         return true;
     }
 }
