@@ -11,12 +11,12 @@ public enum CameraSource {
      * The code is fixed per constant, 0 or 1, and does not depend on the ordinal.
      */
     public final int getCode() {
-        return raw;
+        return code;
     }
 
-    private final int raw;
+    private final int code;
 
-    CameraSource(int raw) {
-        this.raw = raw;
+    CameraSource(int code) {
+        this.code = code;
     }
 }

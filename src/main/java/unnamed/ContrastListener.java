@@ -13,7 +13,7 @@ public final class ContrastListener implements UiModeManager.ContrastChangeListe
     }
 
     @Override // android.app.UiModeManager.ContrastChangeListener
-    public final void onContrastChanged(float f) {
+    public final void onContrastChanged(float contrast) {
         this.accessibilityBridge.updateHighContrast();
     }
 }

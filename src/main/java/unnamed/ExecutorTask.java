@@ -6,11 +6,11 @@ public final class ExecutorTask implements Runnable {
     public final Runnable runnable;
     public final AndroidPlaneProxy callback;
 
-    public ExecutorTask(DelegatingScheduledExecutorService owner, Runnable runnable, AndroidPlaneProxy tracker, int mode) {
+    public ExecutorTask(DelegatingScheduledExecutorService executor, Runnable runnable, AndroidPlaneProxy callback, int mode) {
         this.mode = mode;
-        this.executor = owner;
+        this.executor = executor;
         this.runnable = runnable;
-        this.callback = tracker;
+        this.callback = callback;
     }
 
     @Override

@@ -9,16 +9,15 @@ implements Observer {
     }
 
     @Override
-    public final void onChanged(Object object) {
-        object = (LifecycleOwner)object;
+    public final void onChanged(Object value) {
+        value = (LifecycleOwner)value;
         // A null value is ignored. The check only throws when a value arrives and mShowsDialog is set
         // on the fragment.
-        if (object == null) return;
-        DialogFragment dialogFragment = this.fragment;
-        if (!dialogFragment.mShowsDialog) return;
-        object = new StringBuilder("Fragment ");
-        ((StringBuilder)object).append(dialogFragment);
-        ((StringBuilder)object).append(" did not return a View from onCreateView() or this was called before onCreateView().");
-        throw new IllegalStateException(((StringBuilder)object).toString());
+        if (value == null) return;
+        if (!this.fragment.mShowsDialog) return;
+        StringBuilder message = new StringBuilder("Fragment ");
+        message.append(this.fragment);
+        message.append(" did not return a View from onCreateView() or this was called before onCreateView().");
+        throw new IllegalStateException(message.toString());
     }
 }

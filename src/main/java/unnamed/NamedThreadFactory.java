@@ -7,23 +7,23 @@ import java.util.concurrent.ThreadFactory;
  * gets the same name.
  */
 public final class NamedThreadFactory implements ThreadFactory {
-    public final String namePrefix;
+    public final String threadName;
     public final int mode;
 
-    public NamedThreadFactory(String prefix, int mode) {
+    public NamedThreadFactory(String threadName, int mode) {
         this.mode = mode;
-        this.namePrefix = prefix;
+        this.threadName = threadName;
     }
 
     @Override
     public final Thread newThread(Runnable r) {
         switch (mode) {
             case 0:
-                Thread thread = new Thread(r, namePrefix);
+                Thread thread = new Thread(r, threadName);
                 thread.setPriority(Thread.MAX_PRIORITY);
                 return thread;
             default:
-                return new Thread(r, namePrefix);
+                return new Thread(r, threadName);
         }
     }
 }

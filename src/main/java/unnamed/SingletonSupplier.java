@@ -5,15 +5,14 @@ package unnamed;
  */
 public final class SingletonSupplier implements InstanceSupplier {
    public static final SingletonSupplier INSTANCE = new SingletonSupplier();
-   public final ValueHolder provider;
+   public final ValueHolder holder;
 
    public SingletonSupplier() {
-      DefaultConfig config = new DefaultConfig();
-      this.provider = new ValueHolder(config);
+      this.holder = new ValueHolder(new DefaultConfig());
    }
 
    @Override
    public final Object get() {
-      return (DefaultConfig)this.provider.value;
+      return this.holder.value;
    }
 }
