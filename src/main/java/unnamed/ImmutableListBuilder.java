@@ -40,11 +40,9 @@ public class ImmutableListBuilder extends ElementBuilder {
          } else {
             Object element = elements[0];
             Objects.requireNonNull(element);
-            int flags = ImmutableSequence.flags;
             return new SingletonSequence(element);
          }
       } else {
-         int flags = ImmutableSequence.flags;
          return RegularSequence.EMPTY;
       }
    }

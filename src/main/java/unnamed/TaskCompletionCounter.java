@@ -51,10 +51,7 @@ public final class TaskCompletionCounter implements OnSuccessListener, OnFailure
             // Any failure wins over cancellation. With 2 of 5 failing, the message reads "2 out of
             // 5 underlying tasks failed" and carries the latest exception.
             if (this.lastException != null) {
-                TaskImpl source = this.taskCompletionSource;
-                int failureCount = this.failureCount;
-                int totalCount = this.totalCount;
-                source.setException(new ExecutionException(failureCount + " out of " + totalCount + " underlying tasks failed", lastException));
+                this.taskCompletionSource.setException(new ExecutionException(this.failureCount + " out of " + this.totalCount + " underlying tasks failed", lastException));
                 return;
             }
             if (this.canceled) {

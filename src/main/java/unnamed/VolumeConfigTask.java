@@ -26,21 +26,20 @@ public final class VolumeConfigTask implements Runnable {
 
     @Override
     public void run() {
-        NativeVolumeController c = controller;
-        c.maxVolume = maximumVolume;
-        c.confirmHost = confirmHost;
-        c.suppressOverlay = suppressOverlay;
-        c.displayMode = displayMode;
-        c.forceApply = forceApplyVolume;
-        c.volume = volume;
-        c.enabled = enabled;
-        c.updateOverlayLayout();
+        controller.maxVolume = maximumVolume;
+        controller.confirmHost = confirmHost;
+        controller.suppressOverlay = suppressOverlay;
+        controller.displayMode = displayMode;
+        controller.forceApply = forceApplyVolume;
+        controller.volume = volume;
+        controller.enabled = enabled;
+        controller.updateOverlayLayout();
         if (revealOverlay && !suppressOverlay) {
-            c.showOverlay();
+            controller.showOverlay();
         }
         // The stored system level is put back, undoing any change made while the app was away.
         if (forceApplyVolume) {
-            c.setStreamVolume(c.lastStreamVolume);
+            controller.setStreamVolume(controller.lastStreamVolume);
         }
     }
 }
