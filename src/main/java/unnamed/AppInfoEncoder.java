@@ -16,9 +16,9 @@ public final class AppInfoEncoder implements ValueEncoder {
         AtProtobuf windowBuilder = AtProtobuf.builder();
         windowBuilder.tag = 1;
         ProtoTagImpl windowAnnotation = windowBuilder.build();
-        HashMap annotations = new HashMap();
-        annotations.put(ProtoTag.class, windowAnnotation);
-        windowKey = new FieldDescriptor("window", OutlinedHelpers.unmodifiableCopy(annotations));
+        HashMap windowAnnotations = new HashMap();
+        windowAnnotations.put(ProtoTag.class, windowAnnotation);
+        windowKey = new FieldDescriptor("window", OutlinedHelpers.unmodifiableCopy(windowAnnotations));
 
         AtProtobuf logSourceBuilder = AtProtobuf.builder();
         logSourceBuilder.tag = 2;

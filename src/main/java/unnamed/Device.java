@@ -54,13 +54,13 @@ public final class Device extends EventDevice {
     public final int hashCode() {
         // Booleans contribute 1231 or 1237, matching Boolean.hashCode. Fields are mixed in
         // declaration order.
-        int h = ((((((batteryLevel == null) ? 0 : batteryLevel.hashCode()) ^ 1000003) * 1000003
+        int hash = ((((((batteryLevel == null) ? 0 : batteryLevel.hashCode()) ^ 1000003) * 1000003
                 ^ batteryVelocity) * 1000003
                 ^ (proximityOn ? 1231 : 1237)) * 1000003
                 ^ orientation) * 1000003;
         // Folds the high half into the low half, as Long.hashCode does. For example, 2^32 + 5
         // folds to 1 ^ 5 = 4.
-        h = (h ^ (int) (ramUsed ^ (ramUsed >>> 32))) * 1000003;
-        return h ^ (int) (diskUsed ^ (diskUsed >>> 32));
+        hash = (hash ^ (int) (ramUsed ^ (ramUsed >>> 32))) * 1000003;
+        return hash ^ (int) (diskUsed ^ (diskUsed >>> 32));
     }
 }

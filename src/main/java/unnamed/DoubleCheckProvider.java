@@ -21,9 +21,9 @@ implements JavaxInjectProvider {
     public final Object get() {
         // Fast path: one volatile read and no lock once a value is stored. A null result is cached
         // too, because it differs from UNINITIALIZED.
-        Object object = this.instance;
+        Object cached = this.instance;
         Object uninitialized = UNINITIALIZED;
-        if (object == uninitialized) {
+        if (cached == uninitialized) {
             Object result;
             synchronized (this) {
                 result = this.instance;
@@ -43,6 +43,6 @@ implements JavaxInjectProvider {
             }
             return result;
         }
-        return object;
+        return cached;
     }
 }

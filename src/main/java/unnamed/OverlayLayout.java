@@ -10,8 +10,8 @@ import android.view.WindowManager;
 /** Custom ViewGroup that positions its children using their WindowManager.LayoutParams. */
 public final class OverlayLayout extends ViewGroup {
 
-    public final Rect bounds = new Rect();
-    public final Rect tmpRect = new Rect();
+    public final Rect containerBounds = new Rect();
+    public final Rect childBounds = new Rect();
 
     public OverlayLayout(Context context) {
         super(context);
@@ -24,12 +24,12 @@ public final class OverlayLayout extends ViewGroup {
             // Every child must carry WindowManager.LayoutParams, or this cast throws
             // ClassCastException.
             WindowManager.LayoutParams attrs = (WindowManager.LayoutParams) child.getLayoutParams();
-            bounds.set(l, t, r, b);
+            containerBounds.set(l, t, r, b);
             // Gravity.apply treats x and y as offsets from the gravity edge, the way window
             // placement does.
-            Gravity.apply(attrs.gravity, child.getMeasuredWidth(), child.getMeasuredHeight(), bounds,
-                    attrs.x, attrs.y, tmpRect);
-            child.layout(tmpRect.left, tmpRect.top, tmpRect.right, tmpRect.bottom);
+            Gravity.apply(attrs.gravity, child.getMeasuredWidth(), child.getMeasuredHeight(), containerBounds,
+                    attrs.x, attrs.y, childBounds);
+            child.layout(childBounds.left, childBounds.top, childBounds.right, childBounds.bottom);
         }
     }
 
@@ -39,9 +39,9 @@ public final class OverlayLayout extends ViewGroup {
             View child = getChildAt(i);
             // Children may be measured smaller than this view but never larger than its offered
             // size.
-            int width = MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(widthMeasureSpec), MeasureSpec.AT_MOST);
-            int height = MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(heightMeasureSpec), MeasureSpec.AT_MOST);
-            child.measure(width, height);
+            int childWidthSpec = MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(widthMeasureSpec), MeasureSpec.AT_MOST);
+            int childHeightSpec = MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(heightMeasureSpec), MeasureSpec.AT_MOST);
+            child.measure(childWidthSpec, childHeightSpec);
         }
         // The view's own size comes from View's default rule for the specs, not from the children.
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);

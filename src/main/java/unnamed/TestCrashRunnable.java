@@ -8,8 +8,8 @@ public final class TestCrashRunnable implements Runnable {
 
     public final int kind;
 
-    public TestCrashRunnable(int i) {
-        kind = i;
+    public TestCrashRunnable(int kind) {
+        this.kind = kind;
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class TestCrashRunnable implements Runnable {
     /**
      * obj is ignored; only the kind is kept.
      */
-    public TestCrashRunnable(Object obj, int i) {
-        kind = i;
+    public TestCrashRunnable(Object obj, int kind) {
+        this.kind = kind;
     }
 }

@@ -8,10 +8,10 @@ extends ExecutionThread {
     public final int importance;
     public final List frames;
 
-    public ThreadSnapshot(String string, int n, List list) {
-        this.name = string;
-        this.importance = n;
-        this.frames = list;
+    public ThreadSnapshot(String name, int importance, List frames) {
+        this.name = name;
+        this.importance = importance;
+        this.frames = frames;
     }
 
     @Override
@@ -22,7 +22,7 @@ extends ExecutionThread {
         // Accepts any ExecutionThread but compares name, importance and frames, the same three fields hashCode
         // combines.
         if (object instanceof ExecutionThread) {
-            ThreadSnapshot other = (ThreadSnapshot)(ExecutionThread)object;
+            ThreadSnapshot other = (ThreadSnapshot)object;
             if (this.name.equals(other.name) && this.importance == other.importance && this.frames.equals(other.frames)) {
                 return true;
             }
@@ -40,20 +40,20 @@ extends ExecutionThread {
 
     @Override
     public final String toString() {
-        String string = this.name;
-        int n = this.importance;
-        String string2 = this.frames.toString();
-        int n2 = string.length();
-        int n3 = string2.length();
+        String name = this.name;
+        int importance = this.importance;
+        String framesText = this.frames.toString();
+        int nameLength = name.length();
+        int framesLength = framesText.length();
         // The capacity is only a hint. The literals take 35 characters, and the remaining 19 cover
         // the importance digits (at most 11).
-        StringBuilder stringBuilder = new StringBuilder(n2 + 54 + n3);
+        StringBuilder stringBuilder = new StringBuilder(nameLength + 54 + framesLength);
         stringBuilder.append("Thread{name=");
-        stringBuilder.append(string);
+        stringBuilder.append(name);
         stringBuilder.append(", importance=");
-        stringBuilder.append(n);
+        stringBuilder.append(importance);
         stringBuilder.append(", frames=");
-        stringBuilder.append(string2);
+        stringBuilder.append(framesText);
         stringBuilder.append("}");
         return stringBuilder.toString();
     }
