@@ -7,25 +7,25 @@ import java.math.BigInteger;
  * declaration order.
  */
 public final class RsaKeyParams implements CipherParams {
-   public final BigInteger d;
-   public final BigInteger n;
-   public final BigInteger e;
+   public final BigInteger privateExponent;
+   public final BigInteger modulus;
+   public final BigInteger publicExponent;
    public final AuxiliaryParameters parameters;
 
    public RsaKeyParams(BigInteger modulus, BigInteger publicExponent, BigInteger privateExponent, AuxiliaryParameters parameters) {
-      this.d = privateExponent;
-      this.n = modulus;
-      this.e = publicExponent;
+      this.privateExponent = privateExponent;
+      this.modulus = modulus;
+      this.publicExponent = publicExponent;
       this.parameters = parameters;
    }
 
    /**
-    * Only n, e and d are compared; the auxiliary parameters are ignored.
+    * Only the modulus and the two exponents are compared; the auxiliary parameters are ignored.
     */
    public final boolean equals(Object o) {
       if (o instanceof RsaKeyParams) {
          RsaKeyParams other = (RsaKeyParams)o;
-         if (other.n.equals(this.n) && other.e.equals(this.e) && other.d.equals(this.d)) {
+         if (other.modulus.equals(this.modulus) && other.publicExponent.equals(this.publicExponent) && other.privateExponent.equals(this.privateExponent)) {
             return true;
          }
       }
@@ -37,6 +37,6 @@ public final class RsaKeyParams implements CipherParams {
     * Uses the same three fields as equals, keeping the two consistent.
     */
    public final int hashCode() {
-      return this.n.hashCode() ^ this.e.hashCode() ^ this.d.hashCode();
+      return this.modulus.hashCode() ^ this.publicExponent.hashCode() ^ this.privateExponent.hashCode();
    }
 }
