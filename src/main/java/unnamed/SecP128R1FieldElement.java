@@ -2,11 +2,19 @@ package unnamed;
 
 import java.math.BigInteger;
 
+import org.bouncycastle.math.ec.ECFieldElement;
+import org.bouncycastle.math.ec.ECFieldElement.AbstractFp;
+import org.bouncycastle.math.ec.custom.sec.SecP128R1Field;
+import org.bouncycastle.math.raw.Nat128;
+import org.bouncycastle.util.Arrays;
+
 public final class SecP128R1FieldElement
         extends AbstractFp
 {
     // Field modulus
     public static final BigInteger prime = new BigInteger(1, HexCodec.decode("FFFFFFFDFFFFFFFFFFFFFFFFFFFFFFFF"));
+    // P's limbs, least significant first (BouncyCastle's SecP128R1Field.P is package-private).
+    public static final int[] PRIME = {0xFFFFFFFF, 0xFFFFFFFF, 0xFFFFFFFF, 0xFFFFFFFD};
     public final int[] limbs;
 
     public SecP128R1FieldElement(BigInteger x)
@@ -27,20 +35,20 @@ public final class SecP128R1FieldElement
                 r[i] = x.intValue();
                 x = x.shiftRight(32);
             }
-            if (r[3] >>> 1 >= 2147483646 && Uint128.greaterOrEqual(r, P128Field.PRIME))
+            if (r[3] >>> 1 >= 2147483646 && Nat128.gte(r, PRIME))
             {
                 // c carries the borrow: after a limb underflows, the arithmetic shift leaves -1.
                 // For example, 0 - 1 gives limb 0xFFFFFFFF and c = -1 for the next limb.
-                long c = (((long)r[0]) & 0xFFFFFFFFL) - (((long)P128Field.PRIME[0]) & 0xFFFFFFFFL);
+                long c = (((long)r[0]) & 0xFFFFFFFFL) - (((long)PRIME[0]) & 0xFFFFFFFFL);
                 r[0] = (int)c;
                 c >>= 32;
-                c += (((long)r[1]) & 0xFFFFFFFFL) - (((long)P128Field.PRIME[1]) & 0xFFFFFFFFL);
+                c += (((long)r[1]) & 0xFFFFFFFFL) - (((long)PRIME[1]) & 0xFFFFFFFFL);
                 r[1] = (int)c;
                 c >>= 32;
-                c += (((long)r[2]) & 0xFFFFFFFFL) - (((long)P128Field.PRIME[2]) & 0xFFFFFFFFL);
+                c += (((long)r[2]) & 0xFFFFFFFFL) - (((long)PRIME[2]) & 0xFFFFFFFFL);
                 r[2] = (int)c;
                 c >>= 32;
-                c += (((long)r[3]) & 0xFFFFFFFFL) - (((long)P128Field.PRIME[3]) & 0xFFFFFFFFL);
+                c += (((long)r[3]) & 0xFFFFFFFFL) - (((long)PRIME[3]) & 0xFFFFFFFFL);
                 r[3] = (int)c;
             }
             this.limbs = r;
@@ -63,7 +71,7 @@ public final class SecP128R1FieldElement
     {
         // Each operation writes into a fresh array, leaving both operands' limbs untouched.
         int[] z = new int[4];
-        P128Field.add(this.limbs, ((SecP128R1FieldElement)b).limbs, z);
+        SecP128R1Field.add(this.limbs, ((SecP128R1FieldElement)b).limbs, z);
         return new SecP128R1FieldElement(z);
     }
 
@@ -71,8 +79,8 @@ public final class SecP128R1FieldElement
     public ECFieldElement divide(ECFieldElement b)
     {
         int[] z = new int[4];
-        ModArithmetic.invert(P128Field.PRIME, ((SecP128R1FieldElement)b).limbs, z);
-        P128Field.multiply(z, this.limbs, z);
+        ModArithmetic.invert(PRIME, ((SecP128R1FieldElement)b).limbs, z);
+        SecP128R1Field.multiply(z, this.limbs, z);
         return new SecP128R1FieldElement(z);
     }
 
@@ -80,7 +88,7 @@ public final class SecP128R1FieldElement
     public ECFieldElement multiply(ECFieldElement b)
     {
         int[] z = new int[4];
-        P128Field.multiply(this.limbs, ((SecP128R1FieldElement)b).limbs, z);
+        SecP128R1Field.multiply(this.limbs, ((SecP128R1FieldElement)b).limbs, z);
         return new SecP128R1FieldElement(z);
     }
 
@@ -88,7 +96,7 @@ public final class SecP128R1FieldElement
     public ECFieldElement subtract(ECFieldElement b)
     {
         int[] z = new int[4];
-        P128Field.subtract(this.limbs, ((SecP128R1FieldElement)b).limbs, z);
+        SecP128R1Field.subtract(this.limbs, ((SecP128R1FieldElement)b).limbs, z);
         return new SecP128R1FieldElement(z);
     }
 
@@ -96,9 +104,9 @@ public final class SecP128R1FieldElement
     public ECFieldElement addOne()
     {
         int[] z = new int[4];
-        if (NatArithmetic.increment(4, this.limbs, z) != 0 || z[3] >>> 1 >= 2147483646 && Uint128.greaterOrEqual(z, P128Field.PRIME))
+        if (NatArithmetic.increment(4, this.limbs, z) != 0 || z[3] >>> 1 >= 2147483646 && Nat128.gte(z, PRIME))
         {
-            P128Field.reduceCarry(z);
+            Nat128.subFrom(PRIME, z);
         }
         return new SecP128R1FieldElement(z);
     }
@@ -107,7 +115,7 @@ public final class SecP128R1FieldElement
     public ECFieldElement square()
     {
         int[] z = new int[4];
-        P128Field.square(this.limbs, z);
+        SecP128R1Field.square(this.limbs, z);
         return new SecP128R1FieldElement(z);
     }
 
@@ -124,11 +132,11 @@ public final class SecP128R1FieldElement
         // Non-zero only when every limb is zero.
         if ((y >>> 1 | (y & 1)) - 1 >> 31 != 0)
         {
-            Uint128.sub(P128Field.PRIME, P128Field.PRIME, z);
+            Nat128.sub(PRIME, PRIME, z);
         }
         else
         {
-            Uint128.sub(P128Field.PRIME, x, z);
+            Nat128.sub(PRIME, x, z);
         }
         return new SecP128R1FieldElement(z);
     }
@@ -138,27 +146,27 @@ public final class SecP128R1FieldElement
     {
         int[] x = this.limbs;
         // Returns this unchanged when isZero() or isOne() holds.
-        if (!Uint128.isZero(x) && !Uint128.isOne(x))
+        if (!Nat128.isZero(x) && !Nat128.isOne(x))
         {
             int[] a1 = new int[4];
-            P128Field.square(x, a1);
-            P128Field.multiply(a1, x, a1);
+            SecP128R1Field.square(x, a1);
+            SecP128R1Field.multiply(a1, x, a1);
             int[] a2 = new int[4];
-            P128Field.squareRepeated(2, a1, a2);
-            P128Field.multiply(a2, a1, a2);
+            SecP128R1Field.squareN(a1, 2, a2);
+            SecP128R1Field.multiply(a2, a1, a2);
             int[] a4 = new int[4];
-            P128Field.squareRepeated(4, a2, a4);
-            P128Field.multiply(a4, a2, a4);
-            P128Field.squareRepeated(2, a4, a2);
-            P128Field.multiply(a2, a1, a2);
-            P128Field.squareRepeated(10, a2, a1);
-            P128Field.multiply(a1, a2, a1);
-            P128Field.squareRepeated(10, a1, a4);
-            P128Field.multiply(a4, a2, a4);
-            P128Field.square(a4, a2);
-            P128Field.multiply(a2, x, a2);
-            P128Field.squareRepeated(95, a2, a2);
-            P128Field.square(a2, a4);
+            SecP128R1Field.squareN(a2, 4, a4);
+            SecP128R1Field.multiply(a4, a2, a4);
+            SecP128R1Field.squareN(a4, 2, a2);
+            SecP128R1Field.multiply(a2, a1, a2);
+            SecP128R1Field.squareN(a2, 10, a1);
+            SecP128R1Field.multiply(a1, a2, a1);
+            SecP128R1Field.squareN(a1, 10, a4);
+            SecP128R1Field.multiply(a4, a2, a4);
+            SecP128R1Field.square(a4, a2);
+            SecP128R1Field.multiply(a2, x, a2);
+            SecP128R1Field.squareN(a2, 95, a2);
+            SecP128R1Field.square(a2, a4);
 
             // The candidate is only valid if its square gives back the input.
             for (int i = 3; i >= 0; --i)
@@ -178,13 +186,13 @@ public final class SecP128R1FieldElement
     @Override
     public boolean isOne()
     {
-        return Uint128.isOne(this.limbs);
+        return Nat128.isOne(this.limbs);
     }
 
     @Override
     public boolean isZero()
     {
-        return Uint128.isZero(this.limbs);
+        return Nat128.isZero(this.limbs);
     }
 
     @Override
@@ -212,6 +220,12 @@ public final class SecP128R1FieldElement
     }
 
     @Override
+    public String getFieldName()
+    {
+        return "SecP128R1Field";
+    }
+
+    @Override
     public int getFieldSize()
     {
         return prime.bitLength();
@@ -221,7 +235,7 @@ public final class SecP128R1FieldElement
     public ECFieldElement invert()
     {
         int[] z = new int[4];
-        ModArithmetic.invert(P128Field.PRIME, this.limbs, z);
+        ModArithmetic.invert(PRIME, this.limbs, z);
         return new SecP128R1FieldElement(z);
     }
 
@@ -229,7 +243,7 @@ public final class SecP128R1FieldElement
     public int hashCode()
     {
         // All elements share prime, so equals can compare limbs alone and still agree with this hash.
-        return prime.hashCode() ^ BcArrays.hashCode(4, this.limbs);
+        return prime.hashCode() ^ Arrays.hashCode(this.limbs, 0, 4);
     }
 
     @Override
