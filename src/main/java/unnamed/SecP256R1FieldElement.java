@@ -2,6 +2,8 @@ package unnamed;
 
 import java.math.BigInteger;
 
+import org.bouncycastle.util.Arrays;
+
 /**
  * Holds a value below the P-256 prime as eight 32-bit limbs, with limbs[7] the most significant.
  */
@@ -122,7 +124,7 @@ public final class SecP256R1FieldElement extends PrimeFieldElement {
 
    public final int hashCode() {
       // Mixing in the prime's hash keeps equal limb arrays from different fields apart.
-      return prime.hashCode() ^ BcArrays.hashCode(8, this.limbs);
+      return prime.hashCode() ^ Arrays.hashCode(this.limbs, 0, 8);
    }
 
    @Override
