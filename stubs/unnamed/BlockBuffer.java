@@ -21,12 +21,8 @@ public class BlockBuffer {
         return buffered.processBytes(in, inOff, length, out, outOff);
     }
 
-    public int doFinal(byte[] out, int outOff) throws InvalidCipherTextError {
-        try {
-            return buffered.doFinal(out, outOff);
-        } catch (InvalidCipherTextException e) {
-            throw new InvalidCipherTextError(e.getMessage());
-        }
+    public int doFinal(byte[] out, int outOff) throws InvalidCipherTextException {
+        return buffered.doFinal(out, outOff);
     }
 
     public int getUpdateOutputSize(int length) {

@@ -45,11 +45,7 @@ public final class PaddedCipher extends BlockBuffer {
             }
 
             public int padCount(byte[] in) throws InvalidCipherTextException {
-                try {
-                    return padding.padCount(in);
-                } catch (InvalidCipherTextError e) {
-                    throw new InvalidCipherTextException(e.getMessage());
-                }
+                return padding.padCount(in);
             }
         }));
     }

@@ -3,10 +3,12 @@ package unnamed;
 
 import java.security.SecureRandom;
 
+import org.bouncycastle.crypto.InvalidCipherTextException;
+
 public interface PaddingScheme {
     void init(SecureRandom random);
 
     int addPadding(int offset, byte[] block);
 
-    int padCount(byte[] block) throws InvalidCipherTextError;
+    int padCount(byte[] block) throws InvalidCipherTextException;
 }

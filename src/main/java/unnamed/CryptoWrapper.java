@@ -27,6 +27,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import javax.crypto.BadPaddingException;
 
+import org.bouncycastle.crypto.InvalidCipherTextException;
 import org.bouncycastle.jce.provider.BouncyCastleProvider;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -744,7 +745,7 @@ public class CryptoWrapper implements AeadBlockCipher, BlockCipherEngine, Buffer
         // is kept.
         try {
             return ((BlockBuffer)delegate).doFinal(out, outOff);
-        } catch (InvalidCipherTextError exception) {
+        } catch (InvalidCipherTextException exception) {
             throw new BadPaddingException(exception.getMessage());
         }
     }

@@ -34,6 +34,8 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
+import org.bouncycastle.crypto.InvalidCipherTextException;
+
 /**
  * One int mode selects the behaviour of get, addPadding and padCount. Most other interface methods return fixed
  * results or do nothing.
@@ -322,7 +324,7 @@ public class SslAndServiceHelper
     }
 
     @Override
-    public int padCount(byte[] block) throws InvalidCipherTextError {
+    public int padCount(byte[] block) throws InvalidCipherTextException {
         switch (this.mode) {
             case 18: {
                 // Read unsigned, so a last byte of 0x10 means 16 pad bytes.
@@ -338,7 +340,7 @@ public class SslAndServiceHelper
                 // Fails for a count of 0, a count above the block length, or any mismatch in the
                 // trailing bytes.
                 if (failed != 0) {
-                    throw new InvalidCipherTextError("pad block corrupted");
+                    throw new InvalidCipherTextException("pad block corrupted");
                 }
                 return count;
             }

@@ -9,6 +9,7 @@ import org.bouncycastle.asn1.ASN1Encodable;
 import org.bouncycastle.asn1.ASN1Integer;
 import org.bouncycastle.asn1.DEROctetString;
 import org.bouncycastle.asn1.DERSequence;
+import org.bouncycastle.crypto.InvalidCipherTextException;
 import org.bouncycastle.util.encoders.Hex;
 import org.junit.Test;
 
@@ -142,7 +143,7 @@ public class FieldAndEncodingTest {
         try {
             pkcs7.padCount(block);
             fail();
-        } catch (InvalidCipherTextError ex) {
+        } catch (InvalidCipherTextException ex) {
             assertEquals("pad block corrupted", ex.getMessage());
         }
         byte[] even = {1, 2, 0, 0}, odd = {1, 3, 0, 0};
