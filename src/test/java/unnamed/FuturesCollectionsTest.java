@@ -10,7 +10,7 @@ import java.util.concurrent.*;
 import java.util.concurrent.atomic.*;
 import org.junit.Test;
 
-// Issue 12: futures, collections, ranges, coroutine and logging helpers.
+// Futures, collections, ranges, coroutine and logging helpers.
 public class FuturesCollectionsTest {
     @Test
     public void futureStateAndFunctions() throws Exception {
