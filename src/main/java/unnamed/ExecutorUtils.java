@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.MoreExecutors;
+
 import java.util.Objects;
 import java.util.concurrent.Executor;
 
@@ -8,7 +10,7 @@ public abstract class ExecutorUtils {
     public static Executor wrapExecutor(Executor executor, RepackagedAbstractFuture future) {
         Objects.requireNonNull(executor);
         // The shared direct executor is returned without a wrapper.
-        if (executor == DirectExecutor.INSTANCE) {
+        if (executor == MoreExecutors.directExecutor()) {
             return executor;
         }
         // Every other executor is wrapped together with the future in RejectionPropagatingExecutor.

@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.*;
 
+import com.google.common.util.concurrent.MoreExecutors;
 import com.google.common.util.concurrent.SettableFuture;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -32,7 +33,7 @@ public class FuturesCollectionsTest {
 
     @Test
     public void executorsAndTasks() throws Exception {
-        assertSame(DirectExecutor.INSTANCE, ExecutorUtils.wrapExecutor(DirectExecutor.INSTANCE, new RepackagedAbstractFuture()));
+        assertSame(MoreExecutors.directExecutor(), ExecutorUtils.wrapExecutor(MoreExecutors.directExecutor(), new RepackagedAbstractFuture()));
         RepackagedAbstractFuture future = new RepackagedAbstractFuture();
         ExecutorUtils.wrapExecutor(r -> { throw new RejectedExecutionException(); }, future).execute(() -> {});
         assertTrue(assertThrows(ExecutionException.class, future::get).getCause() instanceof RejectedExecutionException);
