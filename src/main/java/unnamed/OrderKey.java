@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.ComparisonChain;
+
 public final class OrderKey
 implements Comparable
 {
@@ -19,6 +21,6 @@ implements Comparable
         boolean bl2 = other.priority;
         // Priority is compared before the flagged bit, so the flagged bit only orders keys of
         // equal priority.
-        return RepackagedComparisonChain.ACTIVE.compareFalseFirst(bl, bl2).compareFalseFirst(this.flagged, other.flagged).result();
+        return ComparisonChain.start().compareFalseFirst(bl, bl2).compareFalseFirst(this.flagged, other.flagged).result();
     }
 }
