@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Predicate;
+
 import java.util.AbstractCollection;
 import java.util.Iterator;
 import java.util.List;
@@ -18,7 +20,7 @@ public abstract class CollectionUtils {
     }
 
     // Removes the matching elements above end, then every element from start up to but not including end.
-    public static void removeMatchingInRange(List list, RepackagedPredicate filter, int start, int end) {
+    public static void removeMatchingInRange(List list, Predicate filter, int start, int end) {
         // Walks from the top down so a removal never shifts an index still to be visited.
         for (int size = list.size() - 1; size > end; size--) {
             if (filter.apply(list.get(size))) {
