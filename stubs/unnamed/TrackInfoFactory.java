@@ -1,6 +1,8 @@
 // Stand-in for media3's DefaultTrackSelector.TrackInfo.Factory.
 package unnamed;
 
+import com.google.common.collect.ImmutableList;
+
 public interface TrackInfoFactory {
-    RegularImmutableList create(int rendererIndex, TrackGroup group, int[] formatSupports);
+    ImmutableList create(int rendererIndex, TrackGroup group, int[] formatSupports);
 }

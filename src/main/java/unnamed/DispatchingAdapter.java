@@ -21,6 +21,8 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import com.renmeren.roseone.MainActivity;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.UnmodifiableListIterator;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.io.FileNotFoundException;
@@ -1222,7 +1224,7 @@ public final class DispatchingAdapter implements CameraXAsyncFunction, Component
      * using the payload string.
      */
     @Override
-    public RegularImmutableList create(int trackIndex, TrackGroup group, int[] formatSupportState) {
+    public ImmutableList create(int trackIndex, TrackGroup group, int[] formatSupportState) {
         int kind = this.kind;
         Object payload = this.payload;
         DefaultTrackSelectorParameters parameters = (DefaultTrackSelectorParameters) this.owner;
@@ -1283,7 +1285,7 @@ public final class DispatchingAdapter implements CameraXAsyncFunction, Component
                     } else {
                         maxPixelsToRetain = Integer.MAX_VALUE;
                     }
-                    RepackagedImmutableListBuilder tasks = RepackagedImmutableList.builder();
+                    ImmutableList.Builder tasks = ImmutableList.builder();
                     for (int i = 0; i < group.length; i++) {
                         Format format = group.formats[i];
                         int width = format.width;
@@ -1304,7 +1306,7 @@ public final class DispatchingAdapter implements CameraXAsyncFunction, Component
             default:
                 {
                     String trackType = (String) payload;
-                    RepackagedImmutableListBuilder tasks = RepackagedImmutableList.builder();
+                    ImmutableList.Builder tasks = ImmutableList.builder();
                     for (int i = 0; i < group.length; i++) {
                         tasks.add(new TextTrackInfo(trackIndex, group, i, parameters, formatSupportState[i], trackType));
                     }

@@ -61,7 +61,7 @@ public class AdapterRolesTest {
         Format video = new Format();
         video.width = 1280;
         video.height = 720;
-        player.playbackInfo.trackSelectorResult.tracks = new Tracks(new RepackagedImmutableList(ImmutableList.of(new TracksGroup(new TrackGroup(2, video), new boolean[]{true}))));
+        player.playbackInfo.trackSelectorResult.tracks = new Tracks(ImmutableList.of(new TracksGroup(new TrackGroup(2, video), new boolean[]{true})));
         EventTime eventTime = new EventTime(new Timeline(1, 0), 0, new MediaPeriodId(5));
         collector.eventTimes.put(0, eventTime);
         collector.eventTimes.put(2, eventTime);
