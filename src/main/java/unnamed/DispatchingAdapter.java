@@ -23,6 +23,8 @@ import android.webkit.WebView;
 import com.renmeren.roseone.MainActivity;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.UnmodifiableListIterator;
+import com.google.common.util.concurrent.AsyncFunction;
+import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.io.FileNotFoundException;
@@ -47,7 +49,7 @@ import java.util.zip.ZipFile;
 
 import org.chromium.support_lib_boundary.ScriptHandlerBoundaryInterface;
 
-public final class DispatchingAdapter implements CameraXAsyncFunction, ComponentFactory, IterationFinishedEvent, ListenerSetEvent, TrackInfoFactory, CriticalSection, InputStreamOpener, MethodCallHandler, s41, DeferredHandler, SQLiteEventStoreFunction, Resolver, OnCompleteListener {
+public final class DispatchingAdapter implements AsyncFunction, ComponentFactory, IterationFinishedEvent, ListenerSetEvent, TrackInfoFactory, CriticalSection, InputStreamOpener, MethodCallHandler, s41, DeferredHandler, SQLiteEventStoreFunction, Resolver, OnCompleteListener {
     public final int kind;
     public final Object owner;
     public final Object payload;
@@ -1424,18 +1426,18 @@ public final class DispatchingAdapter implements CameraXAsyncFunction, Component
                     ArrayList deferredSurfaces = (ArrayList) payload;
                     List surfaces = (List) o;
                     CameraXLogger.d("SyncCaptureSessionBase", "[" + captureSession + "] getSurface done with results: " + surfaces);
-                    ImmediateFuture future;
+                    ListenableFuture future;
                     // An empty result fails with IllegalArgumentException. A null entry fails with
                     // the deferred surface at the same index, so both lists must be in the same
                     // order. Only the first null is reported.
                     if (surfaces.isEmpty()) {
                         IllegalArgumentException exception = new IllegalArgumentException("Unable to open capture session without surfaces");
-                        future = new ImmediateFuture(exception, 1);
+                        future = Futures.immediateFailedFuture(exception);
                     } else if (surfaces.contains(null)) {
                         SurfaceClosedException closed = new SurfaceClosedException("Surface closed", (DeferrableSurface) deferredSurfaces.get(surfaces.indexOf(null)));
-                        future = new ImmediateFuture(closed, 1);
+                        future = Futures.immediateFailedFuture(closed);
                     } else {
-                        future = CameraXFutures.immediateFuture(surfaces);
+                        future = Futures.immediateFuture(surfaces);
                     }
                     return future;
                 }
