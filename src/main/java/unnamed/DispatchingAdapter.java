@@ -47,6 +47,9 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+
 import org.chromium.support_lib_boundary.ScriptHandlerBoundaryInterface;
 
 public final class DispatchingAdapter implements AsyncFunction, ComponentFactory, IterationFinishedEvent, ListenerSetEvent, TrackInfoFactory, CriticalSection, InputStreamOpener, MethodCallHandler, s41, DeferredHandler, SQLiteEventStoreFunction, Resolver, OnCompleteListener {
@@ -288,7 +291,7 @@ public final class DispatchingAdapter implements AsyncFunction, ComponentFactory
                             Object target = targetIterator.next();
                             // Duplicate hosts in the input yield the same URLs. Only the first
                             // target per URL is kept, so each URL is read once.
-                            if (seenUrls.add((String) ((Pair) target).first)) {
+                            if (seenUrls.add((String) ((Pair) target).getFirst())) {
                                 distinct.add(target);
                             }
                         }
@@ -298,8 +301,8 @@ public final class DispatchingAdapter implements AsyncFunction, ComponentFactory
                             Object entry = distinct.get(distinctIndex);
                             distinctIndex++;
                             Pair target = (Pair) entry;
-                            String url = (String) target.first;
-                            String domain = (String) target.second;
+                            String url = (String) target.getFirst();
+                            String domain = (String) target.getSecond();
                             String cookie = cookieManager.getCookie(url);
                             if (cookie == null || StringsKt.isBlank(cookie)) {
                                 continue;

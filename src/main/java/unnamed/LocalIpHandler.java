@@ -19,6 +19,9 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+
 /**
  * Serves the "rose/local_network" method channel and the "rose/network_path" event stream.
  */

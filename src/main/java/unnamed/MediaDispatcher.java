@@ -3,6 +3,9 @@ package unnamed;
 import android.os.Handler;
 import android.os.Looper;
 
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+
 /**
  * Sends media actions from the service's notification and session to Dart on "rose/media", on the
  * main thread.

@@ -26,6 +26,9 @@ import com.renmeren.roseone.MainActivity;
 import java.util.Collections;
 import java.util.Map;
 
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+
 // Native Android volume controller with its own on-screen slider
 public final class NativeVolumeController implements MethodCallHandler, StreamHandler {
    public final Activity activity;

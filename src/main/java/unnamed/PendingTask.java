@@ -6,6 +6,9 @@ import android.net.NetworkCapabilities;
 
 import java.util.Map;
 
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+
 /** Mode 4 is the network-path refresh: one event describing the current default network. */
 public final class PendingTask implements Runnable {
     public final LocalIpHandler owner;

@@ -13,6 +13,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+
 /** One SMB2 folder read: the entries of path in the share named by root. */
 public final class SmbRequest {
     public final String host;
