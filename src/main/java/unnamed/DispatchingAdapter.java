@@ -49,6 +49,7 @@ import java.util.zip.ZipFile;
 
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
 
 import org.chromium.support_lib_boundary.ScriptHandlerBoundaryInterface;
 
