@@ -34,6 +34,8 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
+import kotlin.collections.CollectionsKt;
+
 import org.bouncycastle.crypto.InvalidCipherTextException;
 
 /**
