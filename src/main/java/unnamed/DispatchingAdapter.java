@@ -48,6 +48,7 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.collections.SetsKt;
 
@@ -71,7 +72,7 @@ public final class DispatchingAdapter implements AsyncFunction, ComponentFactory
         String method = call.method;
         int hashCode = method.hashCode();
         String path = "/";
-        Iterable items = EmptyList.INSTANCE;
+        Iterable items = CollectionsKt.emptyList();
         Long identifier = null;
         WebView webView = null;
         // Dispatch is by hash, then confirmed with equals. Any name that does not match, including
@@ -224,10 +225,10 @@ public final class DispatchingAdapter implements AsyncFunction, ComponentFactory
                     if (hostList != null) {
                         items = hostList;
                     }
-                    // Read hosts; if they are missing, EmptyList.INSTANCE is used. Each host is passed through
+                    // Read hosts; if they are missing, CollectionsKt.emptyList() is used. Each host is passed through
                     // StringsKt.trim and lower-cased with Locale.ROOT so that casing does not depend on the
                     // device locale. Hosts that end up empty are dropped.
-                    ArrayList normalized = new ArrayList<>(IterablesKt.collectionSizeOrDefault(items, 10));
+                    ArrayList normalized = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
                     for (String host : (Iterable<String>) items) {
                         String trimmed = StringsKt.trim(host).toString().toLowerCase(Locale.ROOT);
                         normalized.add(trimmed);
@@ -467,7 +468,7 @@ public final class DispatchingAdapter implements AsyncFunction, ComponentFactory
                                 }
                             }
                         }
-                        // When there is no url or no cookie, the reply is EmptyList.INSTANCE unchanged.
+                        // When there is no url or no cookie, the reply is CollectionsKt.emptyList() unchanged.
                         result.success(items);
                         return;
                     }
