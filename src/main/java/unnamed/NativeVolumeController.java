@@ -105,9 +105,9 @@ public final class NativeVolumeController implements MethodCallHandler, StreamHa
       String method = call.method;
       if (method.equals("configureNativeVolume")) {
          Map args = call.arguments instanceof Map ? (Map)call.arguments : null;
-         // A null or non-map argument is swapped for EmptyMap.INSTANCE, so the lookups below still run.
+         // A null or non-map argument is swapped for MapsKt.emptyMap(), so the lookups below still run.
          if (args == null) {
-            args = EmptyMap.INSTANCE;
+            args = MapsKt.emptyMap();
          }
 
          Object volumeValue = args.get("volume");
