@@ -35,6 +35,7 @@ import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
 
 import org.bouncycastle.crypto.InvalidCipherTextException;
 
