@@ -14,6 +14,8 @@ import java.nio.ByteBuffer;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import kotlin.NoWhenBranchMatchedException;
+
 /**
  * Serves one of two method channels, chosen by mode. Mode 1 runs SMB reads on a cached pool; the
  * other channel transcodes images on a single worker thread.
