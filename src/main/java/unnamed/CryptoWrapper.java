@@ -77,9 +77,9 @@ public class CryptoWrapper implements AeadBlockCipher, BlockCipherEngine, Buffer
 
     public Object delegate;
 
-    public CryptoWrapper(int mod)
+    public CryptoWrapper(int mode)
     {
-        this.mode = mod;
+        this.mode = mode;
         switch (mode)
         {
             case 1:
@@ -121,10 +121,9 @@ public class CryptoWrapper implements AeadBlockCipher, BlockCipherEngine, Buffer
                         QuirkRegistry.QUIRKS.get(ExtraSupportedSurfaceCombinationsQuirk.class);
                 break;
             case 23:
-                ExtraCroppingQuirk extraCroppingQuirk =
+                delegate =
                     (ExtraCroppingQuirk)
                         QuirkRegistry.QUIRKS.get(ExtraCroppingQuirk.class);
-                delegate = extraCroppingQuirk;
                 break;
             default:
             {
@@ -143,7 +142,7 @@ public class CryptoWrapper implements AeadBlockCipher, BlockCipherEngine, Buffer
                         provider = cachedProvider;
                     }
                 }
-                delegate = (BouncyCastleProvider) provider;
+                delegate = provider;
                 break;
             }
         }
@@ -165,9 +164,9 @@ public class CryptoWrapper implements AeadBlockCipher, BlockCipherEngine, Buffer
     /**
      * Stores value as given. The caller must pass a mode whose methods expect that value's type.
      */
-    public CryptoWrapper(Object value, int mod)
+    public CryptoWrapper(Object value, int mode)
     {
-        mode = mod;
+        this.mode = mode;
         delegate = value;
     }
 
@@ -185,11 +184,11 @@ public class CryptoWrapper implements AeadBlockCipher, BlockCipherEngine, Buffer
         AudioAttributes.Builder builder = new AudioAttributes.Builder().setContentType(attrs.contentType).setFlags(attrs.flags).setUsage(attrs.usage);
         int apiLevel = Util.SDK_INT;
         // Each version-specific call runs only on devices at or above that API level.
-        if (apiLevel >= 29) {
-            AudioAttributesApi29.configure(builder, 1);
+        if (apiLevel >= Build.VERSION_CODES.Q) {
+            AudioAttributesApi29.configure(builder, AudioAttributes.ALLOW_CAPTURE_BY_ALL);
         }
-        if (apiLevel >= 32) {
-            AudioAttributesApi32.configure(builder, 0);
+        if (apiLevel >= Build.VERSION_CODES.S_V2) {
+            AudioAttributesApi32.configure(builder, AudioAttributes.SPATIALIZATION_BEHAVIOR_AUTO);
         }
         delegate = builder.build();
     }
@@ -199,7 +198,7 @@ public class CryptoWrapper implements AeadBlockCipher, BlockCipherEngine, Buffer
         mode = 9;
         // From API 28 the handler is not passed. Below it, the handler is wrapped and handed to
         // the base implementation.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             delegate = new SessionCompatApi28(session, null);
         } else {
             delegate = new SessionCompatBase(session, new HandlerWrapper(handler));
@@ -216,7 +215,7 @@ public class CryptoWrapper implements AeadBlockCipher, BlockCipherEngine, Buffer
     }
 
     @Override
-    public void onFailure(Throwable th) {
+    public void onFailure(Throwable failure) {
         try {
             ((ClosableResource) this.delegate).close();
         } catch (Throwable undeclared) {
@@ -227,18 +226,18 @@ public class CryptoWrapper implements AeadBlockCipher, BlockCipherEngine, Buffer
     }
 
     @Override
-    public void success(Object o) {
-        ((MethodResult) delegate).success(o);
+    public void success(Object result) {
+        ((MethodResult) delegate).success(result);
     }
 
     public void onAudioSinkError(Exception e) {
         LogUtil.error("MediaCodecAudioRenderer", "Audio sink error", e);
-        AudioEventDispatcher eventDispatcher2 = ((AudioRenderer)delegate).eventDispatcher;
-        Handler handler = eventDispatcher2.handler;
+        AudioEventDispatcher eventDispatcher = ((AudioRenderer)delegate).eventDispatcher;
+        Handler handler = eventDispatcher.handler;
         // With no handler the error is only logged, not dispatched.
         if (handler != null)
             handler.post(new DispatchTask(
-                eventDispatcher2,
+                eventDispatcher,
                 e,
                 4));
     }
@@ -252,71 +251,71 @@ public class CryptoWrapper implements AeadBlockCipher, BlockCipherEngine, Buffer
             // Every mode except 22 treats delegate as the platform-views channel. If its handler
             // is null, the call gets no reply at all.
             default:
-                ViewsChannel channelOwner = (ViewsChannel) delegate;
+                ViewsChannel viewsChannel = (ViewsChannel) delegate;
 
-                ViewsHandler viewsHandler = (ViewsHandler) channelOwner.handler;
+                ViewsHandler viewsHandler = viewsChannel.handler;
                 if (viewsHandler != null) {
-                    String str = call.method;
-                    Object obj2 = call.arguments;
+                    String method = call.method;
+                    Object arguments = call.arguments;
 
-                    switch (str) {
+                    switch (method) {
                         case "create":
-                            Map<String, Object> params9 = (Map<String, Object>) obj2;
+                            Map<String, Object> createArgs = (Map<String, Object>) arguments;
                             // A missing hybrid key means false.
-                            boolean hybrid = params9.containsKey("hybrid")
-                                    && (boolean) params9.get("hybrid");
+                            boolean hybrid = createArgs.containsKey("hybrid")
+                                    && (boolean) createArgs.get("hybrid");
 
                             try {
-                                ByteBuffer buffer = null;
-                                if (params9.containsKey("params")) {
-                                    buffer = ByteBuffer.wrap((byte[])params9.get("params"));
+                                ByteBuffer creationParams = null;
+                                if (createArgs.containsKey("params")) {
+                                    creationParams = ByteBuffer.wrap((byte[])createArgs.get("params"));
                                 }
                                 // Layer mode takes precedence over hybrid. Geometry is passed as
                                 // zeros and no display mode is set.
-                                if (((ViewsHandler) channelOwner.handler).isLayerModeEnabled()) {
-                                    ViewCreationRequest request4 = new ViewCreationRequest(
-                                            (int) params9.get("id"),
-                                            (String) params9.get("viewType"),
+                                if (viewsChannel.handler.isLayerModeEnabled()) {
+                                    ViewCreationRequest request = new ViewCreationRequest(
+                                            (int) createArgs.get("id"),
+                                            (String) createArgs.get("viewType"),
                                             0.0,
                                             0.0,
                                             0.0,
                                             0.0,
-                                            (int) params9.get("direction"),
+                                            (int) createArgs.get("direction"),
                                             null,
-                                            buffer);
-                                    ((ViewsHandler) channelOwner.handler).createLayerView(request4);
+                                            creationParams);
+                                    viewsChannel.handler.createLayerView(request);
                                     result.success(null);
                                 } else if (hybrid) {
-                                    ViewCreationRequest request4 = new ViewCreationRequest(
-                                            (int) params9.get("id"),
-                                            (String) params9.get("viewType"),
+                                    ViewCreationRequest request = new ViewCreationRequest(
+                                            (int) createArgs.get("id"),
+                                            (String) createArgs.get("viewType"),
                                             0.0,
                                             0.0,
                                             0.0,
                                             0.0,
-                                            (int) params9.get("direction"),
+                                            (int) createArgs.get("direction"),
                                             DisplayMode.HYBRID_ONLY,
-                                            buffer);
-                                    ((ViewsHandler) channelOwner.handler).createHybridView(request4);
+                                            creationParams);
+                                    viewsChannel.handler.createHybridView(request);
                                     result.success(null);
                                 } else {
-                                    boolean hybridFallback2 = params9.containsKey("hybridFallback")
-                                            && (boolean) params9.get("hybridFallback");
-                                    ViewCreationRequest request4 = new ViewCreationRequest(
-                                            (int) params9.get("id"),
-                                            (String) params9.get("viewType"),
-                                            params9.containsKey("top") ? (double) params9.get("top") : 0,
-                                            params9.containsKey("left") ? (double) params9.get("left") : 0,
-                                            (double) params9.get("width"),
-                                            (double) params9.get("height"),
-                                            (int) params9.get("direction"),
-                                            hybridFallback2 ? DisplayMode.TEXTURE_WITH_HYBRID_FALLBACK : DisplayMode.TEXTURE_WITH_VIRTUAL_FALLBACK,
-                                            buffer);
-                                    long textureId = ((ViewsHandler) channelOwner.handler).createTextureView(request4);
+                                    boolean hybridFallback = createArgs.containsKey("hybridFallback")
+                                            && (boolean) createArgs.get("hybridFallback");
+                                    ViewCreationRequest request = new ViewCreationRequest(
+                                            (int) createArgs.get("id"),
+                                            (String) createArgs.get("viewType"),
+                                            createArgs.containsKey("top") ? (double) createArgs.get("top") : 0,
+                                            createArgs.containsKey("left") ? (double) createArgs.get("left") : 0,
+                                            (double) createArgs.get("width"),
+                                            (double) createArgs.get("height"),
+                                            (int) createArgs.get("direction"),
+                                            hybridFallback ? DisplayMode.TEXTURE_WITH_HYBRID_FALLBACK : DisplayMode.TEXTURE_WITH_VIRTUAL_FALLBACK,
+                                            creationParams);
+                                    long textureId = viewsChannel.handler.createTextureView(request);
 
                                     // If this platform view fell back and was asked to fall back, take the fallback answer.
                                     if (textureId == -2L) {
-                                        if (!hybridFallback2) {
+                                        if (!hybridFallback) {
                                             throw new AssertionError(
                                                     "Platform view attempted to fall back to hybrid mode when not requested.");
                                         }
@@ -336,15 +335,15 @@ public class CryptoWrapper implements AeadBlockCipher, BlockCipherEngine, Buffer
                             break;
 
                         case "resize":
-                            Map<String, Object> params12 = (Map<String, Object>) obj2;
-                            ViewResizeRequest request3 =
+                            Map<String, Object> resizeArgs = (Map<String, Object>) arguments;
+                            ViewResizeRequest resizeRequest =
                                     new ViewResizeRequest(
-                                            (int) params12.get("id"),
-                                            (double) params12.get("width"),
-                                            (double) params12.get("height"));
+                                            (int) resizeArgs.get("id"),
+                                            (double) resizeArgs.get("width"),
+                                            (double) resizeArgs.get("height"));
                             try {
-                                ((ViewsHandler) channelOwner.handler).resize(
-                                        request3,
+                                viewsChannel.handler.resize(
+                                        resizeRequest,
                                         new ResizeResultCallback(result));
                             } catch (IllegalStateException exception) {
                                 result.error(
@@ -355,12 +354,12 @@ public class CryptoWrapper implements AeadBlockCipher, BlockCipherEngine, Buffer
                             break;
 
                         case "offset":
-                            Map<String, Object> params11 = (Map<String, Object>) obj2;
+                            Map<String, Object> offsetArgs = (Map<String, Object>) arguments;
                             try {
-                                ((ViewsHandler) channelOwner.handler).offset(
-                                        (int) params11.get("id"),
-                                        (double) params11.get("top"),
-                                        (double) params11.get("left"));
+                                viewsChannel.handler.offset(
+                                        (int) offsetArgs.get("id"),
+                                        (double) offsetArgs.get("top"),
+                                        (double) offsetArgs.get("left"));
                                 result.success(null);
                             } catch (IllegalStateException exception) {
                                 result.error(
@@ -374,27 +373,27 @@ public class CryptoWrapper implements AeadBlockCipher, BlockCipherEngine, Buffer
                             // Sixteen positional entries. Entries 9 and 10 must arrive as Double
                             // and are narrowed to float. Entry 15 may be any Number and is widened
                             // to long.
-                            List<Object> params0 = (List<Object>) obj2;
-                            ViewTouch request0 =
+                            List<Object> touchArgs = (List<Object>) arguments;
+                            ViewTouch touch =
                                     new ViewTouch(
-                                            (int) params0.get(0),
-                                            (Number) params0.get(1),
-                                            (Number) params0.get(2),
-                                            (int) params0.get(3),
-                                            (int) params0.get(4),
-                                            params0.get(5),
-                                            params0.get(6),
-                                            (int) params0.get(7),
-                                            (int) params0.get(8),
-                                            (float) (double) params0.get(9),
-                                            (float) (double) params0.get(10),
-                                            (int) params0.get(11),
-                                            (int) params0.get(12),
-                                            (int) params0.get(13),
-                                            (int) params0.get(14),
-                                            ((Number) params0.get(15)).longValue());
+                                            (int) touchArgs.get(0),
+                                            (Number) touchArgs.get(1),
+                                            (Number) touchArgs.get(2),
+                                            (int) touchArgs.get(3),
+                                            (int) touchArgs.get(4),
+                                            touchArgs.get(5),
+                                            touchArgs.get(6),
+                                            (int) touchArgs.get(7),
+                                            (int) touchArgs.get(8),
+                                            (float) (double) touchArgs.get(9),
+                                            (float) (double) touchArgs.get(10),
+                                            (int) touchArgs.get(11),
+                                            (int) touchArgs.get(12),
+                                            (int) touchArgs.get(13),
+                                            (int) touchArgs.get(14),
+                                            ((Number) touchArgs.get(15)).longValue());
                             try {
-                                ((ViewsHandler) channelOwner.handler).onTouch(request0);
+                                viewsChannel.handler.onTouch(touch);
                                 result.success(null);
                             } catch (IllegalStateException exception) {
                                 result.error(
@@ -404,11 +403,11 @@ public class CryptoWrapper implements AeadBlockCipher, BlockCipherEngine, Buffer
                             }
                             break;
                         case "setDirection":
-                            Map<String, Object> params1 = (Map<String, Object>) obj2;
-                            int id = (int) params1.get("id");
-                            int direction = (int) params1.get("direction");
+                            Map<String, Object> directionArgs = (Map<String, Object>) arguments;
+                            int id = (int) directionArgs.get("id");
+                            int direction = (int) directionArgs.get("direction");
                             try {
-                                ((ViewsHandler) channelOwner.handler).setDirection(id,
+                                viewsChannel.handler.setDirection(id,
                                         direction);
                                 result.success(null);
                             } catch (IllegalStateException exception) {
@@ -420,9 +419,9 @@ public class CryptoWrapper implements AeadBlockCipher, BlockCipherEngine, Buffer
                             break;
                         case "clearFocus":
                             // Here the argument is the bare view id, not a map.
-                            int id2 = (int) obj2;
+                            int focusViewId = (int) arguments;
                             try {
-                                ((ViewsHandler) channelOwner.handler).clearFocus(id2);
+                                viewsChannel.handler.clearFocus(focusViewId);
                                 result.success(null);
                             } catch (IllegalStateException exception) {
                                 result.error(
@@ -432,10 +431,10 @@ public class CryptoWrapper implements AeadBlockCipher, BlockCipherEngine, Buffer
                             }
                             break;
                         case "dispose":
-                            Map<String, Object> params5 = (Map<String, Object>) obj2;
-                            int id3 = (int) params5.get("id");
+                            Map<String, Object> disposeArgs = (Map<String, Object>) arguments;
+                            int disposedViewId = (int) disposeArgs.get("id");
                             try {
-                                ((ViewsHandler) channelOwner.handler).dispose(id3);
+                                viewsChannel.handler.dispose(disposedViewId);
                                 result.success(null);
                             } catch (IllegalStateException exception) {
                                 result.error(
@@ -446,9 +445,9 @@ public class CryptoWrapper implements AeadBlockCipher, BlockCipherEngine, Buffer
                             break;
                         case "synchronizeToNativeViewHierarchy":
                             // Here the argument is a bare boolean, not a map.
-                            boolean params10 = (boolean) obj2;
+                            boolean synchronize = (boolean) arguments;
                             try {
-                                ((ViewsHandler) channelOwner.handler).synchronizeToNativeViewHierarchy(params10);
+                                viewsChannel.handler.synchronizeToNativeViewHierarchy(synchronize);
                                 result.success(null);
                             } catch (IllegalStateException exception) {
                                 result.error(
@@ -473,11 +472,11 @@ public class CryptoWrapper implements AeadBlockCipher, BlockCipherEngine, Buffer
                     if (!call.method.equals("Localization.getStringResource")) {
                         result.notImplemented();
                     } else {
-                        JSONObject params4 = (JSONObject) call.arguments;
+                        JSONObject localizationArgs = (JSONObject) call.arguments;
                         try {
-                            String key = params4.getString("key");
+                            String key = localizationArgs.getString("key");
                             // Locale is optional and passed as null when absent.
-                            String locale = params4.has("locale") ? params4.getString("locale") : null;
+                            String locale = localizationArgs.has("locale") ? localizationArgs.getString("locale") : null;
                             result.success(((LocalizationProvider)localizationHolder.arguments).getStringResource(key, locale));
                         } catch (JSONException exception) {
                             result.error("error", exception.getMessage(), null);
@@ -591,10 +590,10 @@ public class CryptoWrapper implements AeadBlockCipher, BlockCipherEngine, Buffer
     public static CryptoWrapper fromCharacteristics(CameraCharacteristicsWrapper cameraCharacteristics) {
         // Profiles are read only on API 33 and above. Otherwise, or when the characteristic is
         // absent, the shared fallback instance is returned.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             DynamicRangeProfiles profiles = (DynamicRangeProfiles)cameraCharacteristics.get(CameraCharacteristics.REQUEST_AVAILABLE_DYNAMIC_RANGE_PROFILES);
             if (profiles != null) {
-                Checks.checkState("DynamicRangeProfiles can only be converted to DynamicRangesCompat on API 33 or higher.", Build.VERSION.SDK_INT >= 33);
+                Checks.checkState("DynamicRangeProfiles can only be converted to DynamicRangesCompat on API 33 or higher.", Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU);
                 return new CryptoWrapper(
                         new DynamicRangeProfilesHolder(profiles), 14);
             }
@@ -685,17 +684,17 @@ public class CryptoWrapper implements AeadBlockCipher, BlockCipherEngine, Buffer
         return subkeys;
     }
 
-    public static void logError(String string, LogEntry adapter) {
+    public static void logError(String errorMessage, LogEntry logEntry) {
         StringBuilder accumulatedMessage = new StringBuilder();
         // Converts nanoseconds to milliseconds. Example: 1500000000 ns becomes 1500 ms.
-        Date date = new Date(adapter.timestampNanos / 1000000L);
+        Date date = new Date(logEntry.timestampNanos / 1000000L);
         accumulatedMessage.append(new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ").format(date));
         accumulatedMessage.append(": logging error [");
-        LogSite site = adapter.logSite;
+        LogSite site = logEntry.logSite;
         // Nothing is printed without a log site. The error is raised instead.
         if (site != null) {
             TextAppender.append(1, site, accumulatedMessage);
-            accumulatedMessage.append("]: ").append(string);
+            accumulatedMessage.append("]: ").append(errorMessage);
             System.err.println(accumulatedMessage);
             // Flushes so the line appears even if the process ends right after.
             System.err.flush();
@@ -751,9 +750,9 @@ public class CryptoWrapper implements AeadBlockCipher, BlockCipherEngine, Buffer
     }
 
     @Override
-    public void onSuccess(Object o) {
+    public void onSuccess(Object result) {
         // A non-null argument that is not a Void throws ClassCastException.
-        Void ignored = (Void)o;
+        Void ignored = (Void)result;
     }
 
     @Override
@@ -782,16 +781,14 @@ public class CryptoWrapper implements AeadBlockCipher, BlockCipherEngine, Buffer
         switch (mode) {
             default:
                 // A new wrapper around the stored socket provider is built on every call.
-                SocketProvider socketFactoryImpl = (SocketProvider) ((ValueHolder)delegate).value;
-                SocketFactoryWrapper sslSocketFactory = new SocketFactoryWrapper(socketFactoryImpl);
-                return sslSocketFactory;
+                SocketProvider socketProvider = (SocketProvider) ((ValueHolder)delegate).value;
+                return new SocketFactoryWrapper(socketProvider);
             case 11:
                 // Builds a new decoder with fresh helpers on every call. Nothing is cached.
                 Context context = (Context)((ValueHolder)delegate).value;
                 SimpleLogger logger = new SimpleLogger(1);
-                IdGenerator uuidGenerator = new IdGenerator(29);
-                TokenDecoder jwtDecoder = new TokenDecoder(context, logger, uuidGenerator, 15);
-                return jwtDecoder;
+                IdGenerator idGenerator = new IdGenerator(29);
+                return new TokenDecoder(context, logger, idGenerator, 15);
         }
     }
 
@@ -800,9 +797,9 @@ public class CryptoWrapper implements AeadBlockCipher, BlockCipherEngine, Buffer
      */
     @Override
     public int processBlock(byte[] in, int inOff, int outOff, byte[] out) {
-        int[] iArr = (int[]) delegate;
+        int[] workingKey = (int[]) delegate;
         // Delegate is null from the mode-1 constructor until init stores subkeys.
-        if (iArr != null) {
+        if (workingKey != null) {
             // crypt reads 8 bytes and writes 8 bytes without its own bounds checks, so both
             // buffers are checked here first.
             if (inOff + 8 > in.length) {
@@ -810,7 +807,7 @@ public class CryptoWrapper implements AeadBlockCipher, BlockCipherEngine, Buffer
             } else if (outOff + 8 > out.length) {
                 throw new OutputLengthError("output buffer too short");
             } else {
-                crypt(iArr, in, inOff, out, outOff);
+                crypt(workingKey, in, inOff, out, outOff);
                 return 8;
             }
         } else {
@@ -824,8 +821,8 @@ public class CryptoWrapper implements AeadBlockCipher, BlockCipherEngine, Buffer
      * object as details.
      */
     @Override
-    public void onError(Object o, String str) {
-        ((MethodResult)delegate).error("sqlite_error", str, o);
+    public void onError(Object details, String message) {
+        ((MethodResult)delegate).error("sqlite_error", message, details);
     }
 
     @Override
@@ -887,39 +884,38 @@ public class CryptoWrapper implements AeadBlockCipher, BlockCipherEngine, Buffer
         if (!MimeTypeHelper.isImage(sampleMimeType))
             return CapabilityFlags.create(0, 0, 0, 0);
         else {
-            String sampleMimeType2 = format.sampleMimeType;
             int apiLevel = Util.SDK_INT;
 
             // The switch values are local labels for the next switch only.
-            int apiFormatSupport = -1;
-            switch (sampleMimeType2) {
+            int imageFormat = -1;
+            switch (sampleMimeType) {
                 case "image/bmp":
-                    apiFormatSupport = 5;
+                    imageFormat = 5;
                     break;
                 case "image/jpeg":
-                    apiFormatSupport = 3;
+                    imageFormat = 3;
                     break;
                 case "image/heif":
-                    apiFormatSupport = 2;
+                    imageFormat = 2;
                     break;
                 case "image/heic":
-                    apiFormatSupport = 1;
+                    imageFormat = 1;
                     break;
                 case "image/png":
-                    apiFormatSupport = 6;
+                    imageFormat = 6;
                     break;
                 case "image/avif":
-                    apiFormatSupport = 0;
+                    imageFormat = 0;
                     break;
                 case "image/webp":
-                    apiFormatSupport = 4;
+                    imageFormat = 4;
                     break;
             }
 
-            switch (apiFormatSupport) {
+            switch (imageFormat) {
                 case 0:
                     // AVIF is reported as supported only from API 34.
-                    if (apiLevel >= 34) {
+                    if (apiLevel >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                         return CapabilityFlags.create(
                                 4,
                                 0,
@@ -931,7 +927,7 @@ public class CryptoWrapper implements AeadBlockCipher, BlockCipherEngine, Buffer
                 case 1:
                 case 2:
                     // HEIC and HEIF are reported as supported only from API 26.
-                    if (apiLevel >= 26) {
+                    if (apiLevel >= Build.VERSION_CODES.O) {
                         return CapabilityFlags.create(
                                 4,
                                 0,
