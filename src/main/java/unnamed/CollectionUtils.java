@@ -9,22 +9,22 @@ import java.util.List;
 public abstract class CollectionUtils {
 
     /**
-     * Returns the first element the iterator yields, or str when the collection is empty.
+     * Returns the first element the iterator yields, or defaultValue when the collection is empty.
      */
-    public static Object firstOrDefault(final AbstractCollection abstractCollection, final String str) {
-        Iterator iterator = abstractCollection.iterator();
+    public static Object firstOrDefault(final AbstractCollection collection, final String defaultValue) {
+        Iterator iterator = collection.iterator();
         if (iterator.hasNext()) {
             return iterator.next();
         }
-        return str;
+        return defaultValue;
     }
 
     // Removes the matching elements above end, then every element from start up to but not including end.
     public static void removeMatchingInRange(List list, Predicate filter, int start, int end) {
         // Walks from the top down so a removal never shifts an index still to be visited.
-        for (int size = list.size() - 1; size > end; size--) {
-            if (filter.apply(list.get(size))) {
-                list.remove(size);
+        for (int index = list.size() - 1; index > end; index--) {
+            if (filter.apply(list.get(index))) {
+                list.remove(index);
             }
         }
         for (int index = end - 1; index >= start; index--) {

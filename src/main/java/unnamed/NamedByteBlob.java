@@ -9,8 +9,8 @@ public final class NamedByteBlob extends NamedValue {
     /**
      * Passes the name up and stores a copy of the bytes (Arrays.clone).
      */
-    public NamedByteBlob(String str, byte[] value) {
-        super(str);
+    public NamedByteBlob(String name, byte[] value) {
+        super(name);
         this.bytes = Arrays.clone(value);
     }
 }
