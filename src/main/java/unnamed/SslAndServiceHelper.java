@@ -18,7 +18,6 @@ import java.io.InputStream;
 import java.io.ObjectOutputStream;
 import java.security.KeyStore;
 import java.security.SecureRandom;
-import java.security.cert.Certificate;
 import java.security.cert.CertificateFactory;
 import java.security.cert.X509Certificate;
 import java.util.ArrayList;
@@ -76,7 +75,6 @@ public class SslAndServiceHelper
 
     public void stopRoseService(Context context) {
         RoseMediaService.controlBase = StringsKt.trimEnd(StringsKt.trim("").toString(), '/');
-        SslAndServiceHelper companion = RoseMediaService.serviceHelper;
         synchronized (this) {
             // A foreground start asked for but not yet running gets the stop command, so it still
             // calls startForeground before it stops; otherwise stop it directly.
@@ -89,7 +87,6 @@ public class SslAndServiceHelper
                     context.startService(intent);
                     return;
                 } catch (Exception e) {
-                    SslAndServiceHelper companion1 = RoseMediaService.serviceHelper;
                     RoseMediaService.foregroundActive = false;
                     return;
                 }
@@ -131,7 +128,6 @@ public class SslAndServiceHelper
                         notificationManager.createNotificationChannel(channel);
                     }
                 }
-                SslAndServiceHelper companion = RoseMediaService.serviceHelper;
                 // Set even when no NotificationManager was found, so creation is not retried.
                 RoseMediaService.startPending = true;
             }
@@ -175,7 +171,7 @@ public class SslAndServiceHelper
         quirks.contains(UseTorchAsFlashQuirk.class);
     }
 
-    public SslAndServiceHelper(EventChannel source) {
+    public SslAndServiceHelper(EventChannel channel) {
         this.mode = 7;
         new CopyOnWriteArrayList<>();
     }
@@ -193,7 +189,7 @@ public class SslAndServiceHelper
      */
     @Override
     public SubtitleParser create(Format format) {
-        throw new IllegalStateException("This SubtitleParser.Factory doesn't support any formats.".toString());
+        throw new IllegalStateException("This SubtitleParser.Factory doesn't support any formats.");
     }
 
     @Override
@@ -208,7 +204,6 @@ public class SslAndServiceHelper
         }
         synchronized (this) {
             if (RoseMediaService.playerHolder == null) {
-                SslAndServiceHelper companion = RoseMediaService.serviceHelper;
                 // A missing certificate or a failed factory leaves playerHolder null, so a later
                 // call tries again.
                 X509Certificate cert = loadRootCertificate(context);
@@ -220,7 +215,7 @@ public class SslAndServiceHelper
                     return;
                 }
                 HttpsURLConnection.getDefaultHostnameVerifier();
-                RoseMediaService.playerHolder = new PlayerHolder(27 /*0x1b*/);
+                RoseMediaService.playerHolder = new PlayerHolder(27);
             }
         }
     }
@@ -233,8 +228,7 @@ public class SslAndServiceHelper
                 InputStream inputStream = context.getAssets().open(path);
                 X509Certificate certificate;
                 try {
-                    Certificate generated = CertificateFactory.getInstance("X.509").generateCertificate(inputStream);
-                    certificate = (X509Certificate) generated;
+                    certificate = (X509Certificate) CertificateFactory.getInstance("X.509").generateCertificate(inputStream);
                 } catch (Throwable t) {
                     CloseableKt.closeFinally(inputStream, t);
                     throw t;
@@ -370,9 +364,9 @@ public class SslAndServiceHelper
     }
 
     @Override
-    public void onMethodCall(MethodCall source, MethodResult callback) {
-        // Calls back at once with null, and source is never read.
-        callback.success(null);
+    public void onMethodCall(MethodCall call, MethodResult result) {
+        // Answers at once with null, and call is never read.
+        result.success(null);
     }
 
     @Override
