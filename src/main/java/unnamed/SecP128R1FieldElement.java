@@ -39,16 +39,16 @@ public final class SecP128R1FieldElement
             {
                 // c carries the borrow: after a limb underflows, the arithmetic shift leaves -1.
                 // For example, 0 - 1 gives limb 0xFFFFFFFF and c = -1 for the next limb.
-                long c = (((long)r[0]) & 0xFFFFFFFFL) - (((long)PRIME[0]) & 0xFFFFFFFFL);
+                long c = (r[0] & 0xFFFFFFFFL) - (PRIME[0] & 0xFFFFFFFFL);
                 r[0] = (int)c;
                 c >>= 32;
-                c += (((long)r[1]) & 0xFFFFFFFFL) - (((long)PRIME[1]) & 0xFFFFFFFFL);
+                c += (r[1] & 0xFFFFFFFFL) - (PRIME[1] & 0xFFFFFFFFL);
                 r[1] = (int)c;
                 c >>= 32;
-                c += (((long)r[2]) & 0xFFFFFFFFL) - (((long)PRIME[2]) & 0xFFFFFFFFL);
+                c += (r[2] & 0xFFFFFFFFL) - (PRIME[2] & 0xFFFFFFFFL);
                 r[2] = (int)c;
                 c >>= 32;
-                c += (((long)r[3]) & 0xFFFFFFFFL) - (((long)PRIME[3]) & 0xFFFFFFFFL);
+                c += (r[3] & 0xFFFFFFFFL) - (PRIME[3] & 0xFFFFFFFFL);
                 r[3] = (int)c;
             }
             this.limbs = r;
@@ -251,11 +251,10 @@ public final class SecP128R1FieldElement
     {
         if (other == this) return true;
         if (!(other instanceof SecP128R1FieldElement)) return false;
-        SecP128R1FieldElement o = (SecP128R1FieldElement)other;
-        int[] o_x = o.limbs;
+        int[] otherLimbs = ((SecP128R1FieldElement)other).limbs;
         for (int i = 3; i >= 0; --i)
         {
-            if (this.limbs[i] != o_x[i]) return false;
+            if (this.limbs[i] != otherLimbs[i]) return false;
         }
         return true;
     }

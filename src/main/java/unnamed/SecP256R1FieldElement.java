@@ -65,9 +65,8 @@ public final class SecP256R1FieldElement extends PrimeFieldElement {
    @Override
    public final FieldElement twice() {
       int[] result = new int[8];
-      int overflow = Uint256.add(this.limbs, this.limbs, result);
       int carry;
-      if (overflow != 0) {
+      if (Uint256.add(this.limbs, this.limbs, result) != 0) {
          carry = 1;
       } else {
          carry = 0;
@@ -163,9 +162,8 @@ public final class SecP256R1FieldElement extends PrimeFieldElement {
       }
 
       int[] p = P256Field.PRIME;
-      int shifted = bits >>> 1;
       // branch-free test for an all-zero value
-      if ((((bits & 1 | shifted) - 1 >> 31) & 1) != 0) {
+      if ((((bits & 1 | bits >>> 1) - 1 >> 31) & 1) != 0) {
          // The prime minus itself gives zero, keeping the result inside the field.
          Uint256.sub(p, p, result);
       } else {
