@@ -68,7 +68,7 @@ public final class DispatchingAdapter implements AsyncFunction, ComponentFactory
     @Override
     public void onMethodCall(MethodCall call, MethodResult result) {
         MainActivity activity = (MainActivity) this.owner;
-        FlutterEngine webViewHost = (FlutterEngine) this.payload;
+        FlutterEngine engine = (FlutterEngine) this.payload;
         String method = call.method;
         int hashCode = method.hashCode();
         String path = "/";
@@ -91,7 +91,7 @@ public final class DispatchingAdapter implements AsyncFunction, ComponentFactory
                     boolean added;
                     if (identifier != null && script != null) {
                         long id = identifier;
-                        WebView target = WebViewFinder.find(webViewHost, id);
+                        WebView target = WebViewFinder.find(engine, id);
                         // Needs both an identifier and a script, a matching WebView, and
                         // DOCUMENT_START_SCRIPT support; otherwise the reply is false.
                         if (target == null || !WebViewFeature.isFeatureSupported("DOCUMENT_START_SCRIPT")) {
@@ -156,11 +156,11 @@ public final class DispatchingAdapter implements AsyncFunction, ComponentFactory
                         break;
                     }
                     Number number = call.argument("identifier");
-                    Long windowId;
+                    Long viewId;
                     if (number != null) {
-                        windowId = number.longValue();
+                        viewId = number.longValue();
                     } else {
-                        windowId = null;
+                        viewId = null;
                     }
                     // A missing enabled value counts as false. Both settings are set together so
                     // that pages can open windows only when multiple windows are supported.
@@ -171,8 +171,8 @@ public final class DispatchingAdapter implements AsyncFunction, ComponentFactory
                     } else {
                         enabled = false;
                     }
-                    if (windowId != null) {
-                        webView = WebViewFinder.find(webViewHost, windowId);
+                    if (viewId != null) {
+                        webView = WebViewFinder.find(engine, viewId);
                     }
                     if (webView == null) {
                         result.success(Boolean.FALSE);
@@ -349,7 +349,7 @@ public final class DispatchingAdapter implements AsyncFunction, ComponentFactory
                         viewId = null;
                     }
                     if (viewId != null) {
-                        webView = WebViewFinder.find(webViewHost, viewId);
+                        webView = WebViewFinder.find(engine, viewId);
                     }
                     boolean granted;
                     if (webView == null) {
@@ -395,7 +395,7 @@ public final class DispatchingAdapter implements AsyncFunction, ComponentFactory
                     boolean applied;
                     if (identifier != null) {
                         long id = identifier;
-                        WebView target = WebViewFinder.find(webViewHost, id);
+                        WebView target = WebViewFinder.find(engine, id);
                         if (target != null) {
                             if (WebViewFeature.isFeatureSupported("FORCE_DARK")) {
                                 WebSettings settings = target.getSettings();
@@ -605,7 +605,7 @@ public final class DispatchingAdapter implements AsyncFunction, ComponentFactory
             int index = 0;
             while (true) {
                 int size = events.flags.size();
-                int discontinuityFlag = 1;
+                int hasAutomaticTransition = 1;
                 if (index >= size) {
                     break;
                 }
@@ -645,7 +645,7 @@ public final class DispatchingAdapter implements AsyncFunction, ComponentFactory
                     int reason = listener.discontinuityReason;
                     synchronized (sessionManager) {
                         if (reason != 0) {
-                            discontinuityFlag = 0;
+                            hasAutomaticTransition = 0;
                         }
                         Iterator iterator = sessionManager.sessions.values().iterator();
                         while (iterator.hasNext()) {
@@ -654,8 +654,8 @@ public final class DispatchingAdapter implements AsyncFunction, ComponentFactory
                                 iterator.remove();
                                 if (session.isCreated) {
                                     boolean wasActive = session.sessionId.equals(sessionManager.currentSessionId);
-                                    if (discontinuityFlag != 0 && wasActive) {
-                                        boolean adFlag = session.isActive;
+                                    if (hasAutomaticTransition != 0 && wasActive) {
+                                        boolean isAutomaticTransition = session.isActive;
                                     }
                                     if (wasActive) {
                                         sessionManager.clearCurrentSession(session);
@@ -747,7 +747,7 @@ public final class DispatchingAdapter implements AsyncFunction, ComponentFactory
             } else {
                 int errorCode = error.errorCode;
                 Context context = listener.context;
-                int manifestError = listener.ioErrorType == 4 ? 1 : 0;
+                int isManifestLoading = listener.ioErrorType == 4 ? 1 : 0;
                 MediaMetricsErrorInfo errorInfo;
                 // Error code 1001 maps straight to 20 without looking at the cause.
                 if (errorCode != 1001) {
@@ -863,7 +863,7 @@ public final class DispatchingAdapter implements AsyncFunction, ComponentFactory
                                 fallbackState = 13;
                             }
                         } else {
-                            errorInfo = new MediaMetricsErrorInfo(manifestError != 0 ? 10 : 11, 0, 1);
+                            errorInfo = new MediaMetricsErrorInfo(isManifestLoading != 0 ? 10 : 11, 0, 1);
                             fallbackState = 13;
                         }
                     } else {
@@ -1169,12 +1169,12 @@ public final class DispatchingAdapter implements AsyncFunction, ComponentFactory
     }
 
     @Override
-    public void handle(FirebaseProvider event) {
+    public void handle(FirebaseProvider provider) {
         DeferredHandler first = (DeferredHandler) this.owner;
         DeferredHandler second = (DeferredHandler) this.payload;
         // Forwards to both handlers in order. If first throws, second is not called.
-        first.handle(event);
-        second.handle(event);
+        first.handle(provider);
+        second.handle(provider);
     }
 
     @Override
@@ -1205,40 +1205,40 @@ public final class DispatchingAdapter implements AsyncFunction, ComponentFactory
     }
 
     @Override
-    public void f(t41 callback) {
+    public void f(t41 unusedOwner) {
         int kind = this.kind;
         Object payload = this.payload;
         Object owner = this.owner;
         switch (kind) {
             case 21:
                 {
-                    AndroidPlaneProxy event = (AndroidPlaneProxy) owner;
-                    ((s41) payload).f(event);
+                    AndroidPlaneProxy boundOwner = (AndroidPlaneProxy) owner;
+                    ((s41) payload).f(boundOwner);
                     return;
                 }
             default:
                 {
-                    pu event = (pu) owner;
-                    ((s41) payload).f(event);
+                    pu boundOwner = (pu) owner;
+                    ((s41) payload).f(boundOwner);
                     return;
                 }
         }
     }
 
     /**
-     * For kind 6 the payload is an int array indexed by track index, and one VideoTrackInfo is
+     * For kind 6 the payload is an int array indexed by renderer index, and one VideoTrackInfo is
      * built per format in the group. Any other kind builds one TextTrackInfo per format instead,
-     * using the payload string.
+     * using the payload string as the selected audio language.
      */
     @Override
-    public ImmutableList create(int trackIndex, TrackGroup group, int[] formatSupportState) {
+    public ImmutableList create(int rendererIndex, TrackGroup group, int[] formatSupports) {
         int kind = this.kind;
         Object payload = this.payload;
         DefaultTrackSelectorParameters parameters = (DefaultTrackSelectorParameters) this.owner;
         switch (kind) {
             case 6:
                 {
-                    int mixedMimeTypeSupport = ((int[]) payload)[trackIndex];
+                    int mixedMimeTypeSupport = ((int[]) payload)[rendererIndex];
                     int viewportWidth = parameters.viewportWidth;
                     int viewportHeight = parameters.viewportHeight;
                     boolean viewportOrientationMayChange = parameters.viewportOrientationMayChange;
@@ -1292,7 +1292,7 @@ public final class DispatchingAdapter implements AsyncFunction, ComponentFactory
                     } else {
                         maxPixelsToRetain = Integer.MAX_VALUE;
                     }
-                    ImmutableList.Builder tasks = ImmutableList.builder();
+                    ImmutableList.Builder trackInfos = ImmutableList.builder();
                     for (int i = 0; i < group.length; i++) {
                         Format format = group.formats[i];
                         int width = format.width;
@@ -1306,36 +1306,36 @@ public final class DispatchingAdapter implements AsyncFunction, ComponentFactory
                         // A format with an unknown side (-1) is inside the limit only when no
                         // limit applies.
                         boolean isWithinPixelLimit = maxPixelsToRetain == Integer.MAX_VALUE || pixelCount != -1 && pixelCount <= maxPixelsToRetain;
-                        tasks.add(new VideoTrackInfo(trackIndex, group, i, parameters, formatSupportState[i], mixedMimeTypeSupport, isWithinPixelLimit));
+                        trackInfos.add(new VideoTrackInfo(rendererIndex, group, i, parameters, formatSupports[i], mixedMimeTypeSupport, isWithinPixelLimit));
                     }
-                    return tasks.build();
+                    return trackInfos.build();
                 }
             default:
                 {
-                    String trackType = (String) payload;
-                    ImmutableList.Builder tasks = ImmutableList.builder();
+                    String selectedAudioLanguage = (String) payload;
+                    ImmutableList.Builder trackInfos = ImmutableList.builder();
                     for (int i = 0; i < group.length; i++) {
-                        tasks.add(new TextTrackInfo(trackIndex, group, i, parameters, formatSupportState[i], trackType));
+                        trackInfos.add(new TextTrackInfo(rendererIndex, group, i, parameters, formatSupports[i], selectedAudioLanguage));
                     }
-                    return tasks.build();
+                    return trackInfos.build();
                 }
         }
     }
 
-    public void h(TransformationInfo images) {
+    public void onTransformationInfoUpdate(TransformationInfo transformationInfo) {
         DefaultSurfaceProcessor processor = (DefaultSurfaceProcessor) this.owner;
-        SurfaceRequest surfaceProvider = (SurfaceRequest) this.payload;
-        InputFormat colorRange = InputFormat.DEFAULT;
-        // YUV is used only when both the provider flag and the image flag are set. The renderer is
-        // reconfigured only when the range actually changes.
-        if (surfaceProvider.dynamicRange.is10BitHdr() && images.hasCameraTransform) {
-            colorRange = InputFormat.YUV;
+        SurfaceRequest surfaceRequest = (SurfaceRequest) this.payload;
+        InputFormat inputFormat = InputFormat.DEFAULT;
+        // YUV is used only for a 10-bit HDR request whose transformation info has a camera transform.
+        // The renderer is reconfigured only when the input format actually changes.
+        if (surfaceRequest.dynamicRange.is10BitHdr() && transformationInfo.hasCameraTransform) {
+            inputFormat = InputFormat.YUV;
         }
         OpenGlRenderer renderer = processor.glRenderer;
         GLUtils.checkInitializedOrThrow(renderer.initialized, true);
         GLUtils.checkGlThreadOrThrow(renderer.glThread);
-        if (renderer.currentInputFormat != colorRange) {
-            renderer.currentInputFormat = colorRange;
+        if (renderer.currentInputFormat != inputFormat) {
+            renderer.currentInputFormat = inputFormat;
             renderer.useAndConfigureProgramWithTexture(renderer.externalTextureId);
         }
     }
