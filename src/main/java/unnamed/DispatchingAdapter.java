@@ -70,14 +70,13 @@ public final class DispatchingAdapter implements AsyncFunction, ComponentFactory
         MainActivity activity = (MainActivity) this.owner;
         FlutterEngine engine = (FlutterEngine) this.payload;
         String method = call.method;
-        int hashCode = method.hashCode();
         String path = "/";
         Iterable items = CollectionsKt.emptyList();
         Long identifier = null;
         WebView webView = null;
         // Dispatch is by hash, then confirmed with equals. Any name that does not match, including
         // a hash collision, falls through to result.notImplemented().
-        switch (hashCode) {
+        switch (method.hashCode()) {
             case -797378223:
                 {
                     if (!method.equals("addDocumentStartScript")) {
@@ -90,8 +89,7 @@ public final class DispatchingAdapter implements AsyncFunction, ComponentFactory
                     String script = call.argument("script");
                     boolean added;
                     if (identifier != null && script != null) {
-                        long id = identifier;
-                        WebView target = WebViewFinder.find(engine, id);
+                        WebView target = WebViewFinder.find(engine, identifier);
                         // Needs both an identifier and a script, a matching WebView, and
                         // DOCUMENT_START_SCRIPT support; otherwise the reply is false.
                         if (target == null || !WebViewFeature.isFeatureSupported("DOCUMENT_START_SCRIPT")) {
@@ -99,7 +97,6 @@ public final class DispatchingAdapter implements AsyncFunction, ComponentFactory
                         } else {
                             // The single rule "*" applies the script on every origin.
                             Set origins = SetsKt.setOf("*");
-                            WeakHashMap adapters = WebViewCompat.sProviderAdapterCache;
                             if (!WebViewFeatureInternal.DOCUMENT_START_SCRIPT.isSupportedByWebView()) {
                                 OutlinedThrows.throwUnsupportedOperation("This method is not supported by the current version of the framework and the current WebView APK");
                                 return;
@@ -118,9 +115,8 @@ public final class DispatchingAdapter implements AsyncFunction, ComponentFactory
                             } else {
                                 provider = new WebViewProviderAdapter(WebViewProviderFactory.INSTANCE.createWebView(target));
                             }
-                            Class<ScriptHandlerBoundaryInterface> handlerClass = ScriptHandlerBoundaryInterface.class;
                             String[] rules = (String[]) origins.toArray(new String[0]);
-                            ScriptHandlerBoundaryInterface handler = (ScriptHandlerBoundaryInterface) BoundaryInterfaceReflectionUtil.castToSuppLibClass(handlerClass,
+                            ScriptHandlerBoundaryInterface handler = (ScriptHandlerBoundaryInterface) BoundaryInterfaceReflectionUtil.castToSuppLibClass(ScriptHandlerBoundaryInterface.class,
                                     provider.mImpl.addDocumentStartJavaScript(script, rules));
                             added = true;
                         }
@@ -230,8 +226,7 @@ public final class DispatchingAdapter implements AsyncFunction, ComponentFactory
                     // device locale. Hosts that end up empty are dropped.
                     ArrayList normalized = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
                     for (String host : (Iterable<String>) items) {
-                        String trimmed = StringsKt.trim(host).toString().toLowerCase(Locale.ROOT);
-                        normalized.add(trimmed);
+                        normalized.add(StringsKt.trim(host).toString().toLowerCase(Locale.ROOT));
                     }
                     ArrayList nonEmpty = new ArrayList<>();
                     int size = normalized.size();
@@ -377,8 +372,7 @@ public final class DispatchingAdapter implements AsyncFunction, ComponentFactory
                             // Any Throwable becomes a ResultFailure, and the reply for it is false.
                             outcome = new ResultFailure(failure);
                         }
-                        Boolean fallback = Boolean.FALSE;
-                        granted = (Boolean) (outcome instanceof ResultFailure ? fallback : outcome);
+                        granted = (Boolean) (outcome instanceof ResultFailure ? Boolean.FALSE : outcome);
                     }
                     result.success(granted);
                     return;
@@ -394,8 +388,7 @@ public final class DispatchingAdapter implements AsyncFunction, ComponentFactory
                     }
                     boolean applied;
                     if (identifier != null) {
-                        long id = identifier;
-                        WebView target = WebViewFinder.find(engine, id);
+                        WebView target = WebViewFinder.find(engine, identifier);
                         if (target != null) {
                             if (WebViewFeature.isFeatureSupported("FORCE_DARK")) {
                                 WebSettings settings = target.getSettings();
@@ -543,8 +536,7 @@ public final class DispatchingAdapter implements AsyncFunction, ComponentFactory
                 selection.append(',');
             }
         }
-        StringBuilder closedSelection = selection.append(')');
-        Cursor cursor = database.query("event_metadata", new String[]{"event_id", "name", "value"}, closedSelection.toString(),
+        Cursor cursor = database.query("event_metadata", new String[]{"event_id", "name", "value"}, selection.append(')').toString(),
                 null, null, null, null);
         try {
             while (cursor.moveToNext()) {
@@ -572,10 +564,8 @@ public final class DispatchingAdapter implements AsyncFunction, ComponentFactory
             for (SQLiteEventStoreMetadata entry : (Set<SQLiteEventStoreMetadata>) metadataByEvent.get(eventId)) {
                 builder.addMetadata(entry.key, entry.value);
             }
-            TransportContext context = event.transportContext;
-            EventInternal rebuilt = builder.build();
             // Replace in place, so the order and count of the returned events match the query.
-            iterator.set(new PersistedEvent(eventId, context, rebuilt));
+            iterator.set(new PersistedEvent(eventId, event.transportContext, builder.build()));
         }
         return events;
     }
@@ -583,8 +573,7 @@ public final class DispatchingAdapter implements AsyncFunction, ComponentFactory
     @Override
     public InputStream openStream() throws IOException {
         // The caller owns the returned stream and must close it.
-        InputStream inputStream = ((ZipFile) owner).getInputStream((ZipEntry) payload);
-        return inputStream;
+        return ((ZipFile) owner).getInputStream((ZipEntry) payload);
     }
 
     @Override
@@ -1142,8 +1131,6 @@ public final class DispatchingAdapter implements AsyncFunction, ComponentFactory
 
     @Override
     public Object create(ComponentContainer container) {
-        int kind = this.kind;
-        Object payload = this.payload;
         String name = (String) this.owner;
         switch (kind) {
             case 2:
@@ -1179,8 +1166,6 @@ public final class DispatchingAdapter implements AsyncFunction, ComponentFactory
 
     @Override
     public Object execute() {
-        int kind = this.kind;
-        Object payload = this.payload;
         Uploader uploader = (Uploader) this.owner;
         switch (kind) {
             case 27:
@@ -1206,9 +1191,6 @@ public final class DispatchingAdapter implements AsyncFunction, ComponentFactory
 
     @Override
     public void f(t41 unusedOwner) {
-        int kind = this.kind;
-        Object payload = this.payload;
-        Object owner = this.owner;
         switch (kind) {
             case 21:
                 {
@@ -1232,8 +1214,6 @@ public final class DispatchingAdapter implements AsyncFunction, ComponentFactory
      */
     @Override
     public ImmutableList create(int rendererIndex, TrackGroup group, int[] formatSupports) {
-        int kind = this.kind;
-        Object payload = this.payload;
         DefaultTrackSelectorParameters parameters = (DefaultTrackSelectorParameters) this.owner;
         switch (kind) {
             case 6:
@@ -1342,10 +1322,8 @@ public final class DispatchingAdapter implements AsyncFunction, ComponentFactory
 
     @Override
     public void onComplete(CompletedTask task) {
-        int kind = this.kind;
-        Object payload = this.payload;
         TaskResultForwarder plugin = (TaskResultForwarder) this.owner;
-        PigeonResult callback = (PigeonResult) payload;
+        PigeonResult callback = (PigeonResult) this.payload;
         // Kinds 11 and 14 complete through TaskResultForwarder.forwardVoid. Every other kind goes through
         // TaskResultForwarder.forward.
         switch (kind) {
@@ -1411,9 +1389,6 @@ public final class DispatchingAdapter implements AsyncFunction, ComponentFactory
 
     @Override
     public ListenableFuture apply(Object o) {
-        int kind = this.kind;
-        Object payload = this.payload;
-        Object owner = this.owner;
         switch (kind) {
             case 0:
                 {
