@@ -9,7 +9,9 @@ import android.media.MediaCodec;
 import android.media.MediaDrm;
 import android.media.MediaDrmResetException;
 import android.media.NotProvisionedException;
+import android.media.metrics.NetworkEvent;
 import android.media.metrics.PlaybackMetrics;
+import android.media.metrics.TrackChangeEvent;
 import android.os.SystemClock;
 import android.os.Trace;
 import android.system.ErrnoException;
@@ -394,15 +396,15 @@ public final class DispatchingAdapter implements AsyncFunction, ComponentFactory
                                 WebSettings settings = target.getSettings();
                                 ApiFeature forceDarkFeature = WebViewFeatureInternal.FORCE_DARK;
                                 if (forceDarkFeature.isSupportedByFramework()) {
-                                    // 2 is WebSettings.FORCE_DARK_ON. The reply is true if either
-                                    // the force-dark or the algorithmic-darkening path ran.
-                                    settings.setForceDark(2);
+                                    // The reply is true if either the force-dark or the
+                                    // algorithmic-darkening path ran.
+                                    settings.setForceDark(WebSettings.FORCE_DARK_ON);
                                 } else {
                                     if (!forceDarkFeature.isSupportedByWebView()) {
                                         OutlinedThrows.throwUnsupportedOperation("This method is not supported by the current version of the framework and the current WebView APK");
                                         return;
                                     }
-                                    WebSettingsAdapter.getAdapter(settings).setForceDark(2);
+                                    WebSettingsAdapter.getAdapter(settings).setForceDark(WebSettings.FORCE_DARK_ON);
                                 }
                                 applied = true;
                             } else {
@@ -694,25 +696,25 @@ public final class DispatchingAdapter implements AsyncFunction, ComponentFactory
                 if (drmInitData != null) {
                     PlaybackMetrics.Builder metricsBuilder = (PlaybackMetrics.Builder) listener.metricsBuilder;
                     // The first scheme whose UUID matches C.WIDEVINE_UUID, C.PLAYREADY_UUID or
-                    // C.CLEARKEY_UUID decides the type. If none matches, the type is 1.
+                    // C.CLEARKEY_UUID decides the type. If none matches, the type is DRM_TYPE_OTHER.
                     int schemeIndex = 0;
                     while (true) {
                         int drmType;
                         if (schemeIndex < drmInitData.schemeDataCount) {
                             UUID uuid = drmInitData.schemeDatas[schemeIndex].uuid;
                             if (uuid.equals(C.WIDEVINE_UUID)) {
-                                drmType = 3;
+                                drmType = PlaybackMetrics.DRM_TYPE_WIDEVINE_L1;
                             } else if (uuid.equals(C.PLAYREADY_UUID)) {
-                                drmType = 2;
+                                drmType = PlaybackMetrics.DRM_TYPE_PLAY_READY;
                             } else {
                                 if (!uuid.equals(C.CLEARKEY_UUID)) {
                                     schemeIndex++;
                                     continue;
                                 }
-                                drmType = 6;
+                                drmType = PlaybackMetrics.DRM_TYPE_CLEARKEY;
                             }
                         } else {
-                            drmType = 1;
+                            drmType = PlaybackMetrics.DRM_TYPE_OTHER;
                         }
                         MediaMetricsApi31.setDrmType(metricsBuilder, drmType);
                         break;
@@ -932,22 +934,21 @@ public final class DispatchingAdapter implements AsyncFunction, ComponentFactory
                 boolean hasText = tracks.isTypeSelected(3);
                 if (hasVideo || hasAudio || hasText) {
                     // When a track type vanishes from the selection, its last reported format is
-                    // cleared and a null format is reported. Slots 1, 0 and 2 are video, audio and
-                    // text.
+                    // cleared and a null format is reported.
                     if (!hasVideo && !Util.areEqual(listener.currentVideoFormat, null)) {
                         int reason = listener.currentVideoFormat == null ? 1 : 0;
                         listener.currentVideoFormat = null;
-                        listener.reportTrackChangeEvent(1, elapsedRealtime, null, reason);
+                        listener.reportTrackChangeEvent(TrackChangeEvent.TRACK_TYPE_VIDEO, elapsedRealtime, null, reason);
                     }
                     if (!hasAudio && !Util.areEqual(listener.currentAudioFormat, null)) {
                         int reason = listener.currentAudioFormat == null ? 1 : 0;
                         listener.currentAudioFormat = null;
-                        listener.reportTrackChangeEvent(0, elapsedRealtime, null, reason);
+                        listener.reportTrackChangeEvent(TrackChangeEvent.TRACK_TYPE_AUDIO, elapsedRealtime, null, reason);
                     }
                     if (!hasText && !Util.areEqual(listener.currentTextFormat, null)) {
                         int reason = listener.currentTextFormat == null ? 1 : 0;
                         listener.currentTextFormat = null;
-                        listener.reportTrackChangeEvent(2, elapsedRealtime, null, reason);
+                        listener.reportTrackChangeEvent(TrackChangeEvent.TRACK_TYPE_TEXT, elapsedRealtime, null, reason);
                     }
                 }
             }
@@ -964,7 +965,7 @@ public final class DispatchingAdapter implements AsyncFunction, ComponentFactory
                         // changes keep their own reason.
                         int reason = listener.currentVideoFormat == null && selectionReason == 0 ? 1 : selectionReason;
                         listener.currentVideoFormat = format;
-                        listener.reportTrackChangeEvent(1, elapsedRealtime, format, reason);
+                        listener.reportTrackChangeEvent(TrackChangeEvent.TRACK_TYPE_VIDEO, elapsedRealtime, format, reason);
                     }
                     listener.pendingVideoFormat = null;
                 }
@@ -976,7 +977,7 @@ public final class DispatchingAdapter implements AsyncFunction, ComponentFactory
                 if (!Util.areEqual(listener.currentAudioFormat, format)) {
                     int reason = listener.currentAudioFormat == null && selectionReason == 0 ? 1 : selectionReason;
                     listener.currentAudioFormat = format;
-                    listener.reportTrackChangeEvent(0, elapsedRealtime, format, reason);
+                    listener.reportTrackChangeEvent(TrackChangeEvent.TRACK_TYPE_AUDIO, elapsedRealtime, format, reason);
                 }
                 listener.pendingAudioFormat = null;
             }
@@ -987,7 +988,7 @@ public final class DispatchingAdapter implements AsyncFunction, ComponentFactory
                 if (!Util.areEqual(listener.currentTextFormat, format)) {
                     int reason = listener.currentTextFormat == null && selectionReason == 0 ? 1 : selectionReason;
                     listener.currentTextFormat = format;
-                    listener.reportTrackChangeEvent(2, elapsedRealtime, format, reason);
+                    listener.reportTrackChangeEvent(TrackChangeEvent.TRACK_TYPE_TEXT, elapsedRealtime, format, reason);
                 }
                 listener.pendingTextFormat = null;
             }
@@ -996,34 +997,34 @@ public final class DispatchingAdapter implements AsyncFunction, ComponentFactory
             // stored in currentNetworkType.
             switch (NetworkTypeObserver.getInstance(listener.context).getNetworkType()) {
                 case 0:
-                    networkType = 0;
+                    networkType = NetworkEvent.NETWORK_TYPE_UNKNOWN;
                     break;
                 case 1:
-                    networkType = 9;
+                    networkType = NetworkEvent.NETWORK_TYPE_OFFLINE;
                     break;
                 case 2:
-                    networkType = 2;
+                    networkType = NetworkEvent.NETWORK_TYPE_WIFI;
                     break;
                 case 3:
-                    networkType = 4;
+                    networkType = NetworkEvent.NETWORK_TYPE_2G;
                     break;
                 case 4:
-                    networkType = 5;
+                    networkType = NetworkEvent.NETWORK_TYPE_3G;
                     break;
                 case 5:
-                    networkType = 6;
+                    networkType = NetworkEvent.NETWORK_TYPE_4G;
                     break;
                 case 7:
-                    networkType = 3;
+                    networkType = NetworkEvent.NETWORK_TYPE_ETHERNET;
                     break;
                 case 9:
-                    networkType = 8;
+                    networkType = NetworkEvent.NETWORK_TYPE_5G_SA;
                     break;
                 case 10:
-                    networkType = 7;
+                    networkType = NetworkEvent.NETWORK_TYPE_5G_NSA;
                     break;
                 default:
-                    networkType = 1;
+                    networkType = NetworkEvent.NETWORK_TYPE_OTHER;
                     break;
             }
             if (networkType != listener.currentNetworkType) {
