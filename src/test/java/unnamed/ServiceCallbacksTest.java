@@ -43,7 +43,7 @@ public class ServiceCallbacksTest {
     }
 
     @Test
-    public void retryCallbackPostsOutcomePerSettingsAndBackoffConfig() {
+    public void retryCallbackPostsOutcomePerSettingsAndTelemetryConfiguration() {
         List<TelemetryMessage> posted = new ArrayList<>();
         Client client = new Client();
         client.handler = new Handler(Looper.getMainLooper(), m -> m.what == 18 && posted.add((TelemetryMessage) m.obj));
@@ -77,10 +77,10 @@ public class ServiceCallbacksTest {
             settings.maxBatchSize = 10;
             Registry.getInstance().config = settings;
             conn.configHolder = new ConfigHolder();
-            ConnectionTelemetryConfiguration backoff = conn.configHolder.telemetryConfiguration = new ConnectionTelemetryConfiguration();
-            backoff.enabled = true;
-            backoff.excludedIds = new int[] {9};
-            backoff.maxCount = 3;
+            ConnectionTelemetryConfiguration telemetry = conn.configHolder.telemetryConfiguration = new ConnectionTelemetryConfiguration();
+            telemetry.enabled = true;
+            telemetry.excludedIds = new int[] {9};
+            telemetry.maxCount = 3;
             new RetryCallback(client, 9, key, 0, 0).onComplete(task);
             task.setCanceled();
             new RetryCallback(client, 10, key, 0, 0).onComplete(task);
